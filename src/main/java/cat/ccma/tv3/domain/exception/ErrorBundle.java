@@ -1,0 +1,9 @@
+package cat.ccma.tv3.domain.exception;
+
+/**
+ * Carries the exception behind a failure together with its message.
+ */
+public interface ErrorBundle {
+    Exception getException();
+    String getErrorMessage();
+}

@@ -1,0 +1,6 @@
+package cat.ccma.tv3.model.generic;
+
+public class GenericItemsModel {
+
+
+}
