@@ -54,7 +54,7 @@ class CCMAPlayer(private val context: Context)
     init {
         model.device = if (context.resources.getBoolean(R.bool.player_isTablet)) "tablet" else "mobil"
         playerCast = CCMACast(context, this)
-        modelJS.isCasting = playerCast?.isCastReady ?: false
+        modelJS.isCasting = playerCast?.isCastReady() ?: false
         modelJS.autoplay = !modelJS.isCasting
         modelJS.appBundleId = coreJSConfiguration.getPackageName()
         modelJS.appVersion = coreJSConfiguration.getAppVersion()
@@ -195,7 +195,7 @@ class CCMAPlayer(private val context: Context)
      */
     private fun loadService() {
         if (PlayerUtil.checkRequiredConfig(model.at, model.videoId, model.configUrl, model.device, modelJS.appPortal) &&
-            isInternetAvailable(context)) {
+            context.isInternetAvailable()) {
             // The built-in config address is used only when configUrl is null.
             GetConfigMVPUseCase(this).getConfigMVP(model.configUrl ?: "https://config.example/apps/mobils/players/mvp/configMVP_tv3_v7.json")
         } else {
@@ -229,8 +229,7 @@ class CCMAPlayer(private val context: Context)
     }
 
     private fun onConfigLoadedEmbedded(configuration: MVPConfiguratioBo) {
-        startEmbeddedPlayer(createPlayerUrl(
-            configuration.url,
+        startEmbeddedPlayer(configuration.url.createPlayerUrl(
             model.p,
             model.at,
             model.videoId ?: "",

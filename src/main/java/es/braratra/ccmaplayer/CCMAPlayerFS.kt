@@ -27,7 +27,7 @@ class CCMAPlayerFS : AppCompatActivity(), PlayerAppContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        hideStatusBar(this)
+        hideStatusBar()
         setContentView(R.layout.ccmaplayer_fullscreen)
         // Must follow setContentView, since this is the first access of the lazy playerWebView.
         setOnClickListeners()
@@ -47,7 +47,7 @@ class CCMAPlayerFS : AppCompatActivity(), PlayerAppContract {
     override fun onResume() {
         super.onResume()
         // Reapplied on every resume, not only on creation.
-        hideStatusBar(this)
+        hideStatusBar()
     }
 
     override fun toggleFullScreen() {}

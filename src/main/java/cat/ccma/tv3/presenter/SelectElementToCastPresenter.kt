@@ -35,7 +35,7 @@ class SelectElementToCastPresenter(private val selectElementToCastView: SelectEl
     lateinit var permissionsUtils:PermissionsUtils
 
     var currentDevice:BluetoothDevice? = null
-    var bondedDevices:List<BluetoothDevice>? = null
+    var bondedDevices:MutableList<BluetoothDevice>? = null
     lateinit var bluetoothState:BluetoothUtils.BluetoothStateEnum
 
     init {
@@ -176,7 +176,7 @@ class SelectElementToCastPresenter(private val selectElementToCastView: SelectEl
             selectElementToCastView.bluetoothDeviceConnected(bondedDevices?.indexOf(currentDevice))
             // The name falls back to "" when the view has no context.
             var deviceConnectedName = selectElementToCastView.context?.let {
-                getNameToShow(deviceConnected, it)
+                deviceConnected.getNameToShow(it)
             } ?: run {
                 ""
             }
@@ -228,12 +228,12 @@ class SelectElementToCastPresenter(private val selectElementToCastView: SelectEl
     override fun bluetoothA2dpConnected() {
         // This acts only when bluetoothUtils reports a connected device. Tracking it sends later
         // A2DP events to the currentDevice branch.
-        bluetoothUtils.currentConnectedDevice?.let { device ->
+        bluetoothUtils.getCurrentConnectedDevice()?.let { device ->
             currentDevice = device
             bluetoothState = BluetoothUtils.BluetoothStateEnum.CONNECTED
             selectElementToCastView.bluetoothDeviceConnected(bondedDevices?.indexOf(currentDevice))
             var deviceConnectedName = selectElementToCastView.context?.let {
-                getNameToShow(device, it)
+                device.getNameToShow(it)
             } ?: run {
                 ""
             }

@@ -157,9 +157,8 @@ class PlayerWebView @JvmOverloads constructor(context: Context, attrs: Attribute
         playerError.show()
     }
 
-    fun getPlayerBackBtn(): AppCompatImageView {
-        return playerBackButton
-    }
+    val playerBackBtn: AppCompatImageView
+        get() = playerBackButton
 
     fun pausePlayerWebView() {
         playerWebView.evaluateJavascript(
@@ -198,7 +197,7 @@ class PlayerWebView @JvmOverloads constructor(context: Context, attrs: Attribute
         playerWebView.apply {
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                    return if (view.originalUrl?.contains(getPathFromUrl(url)) == true) {
+                    return if (view.originalUrl?.contains(url.getPathFromUrl()) == true) {
                         false
                     } else {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

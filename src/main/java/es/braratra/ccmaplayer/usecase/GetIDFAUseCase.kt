@@ -22,7 +22,7 @@ class GetIDFAUseCase(private val callback: Callback) {
         // getAdvertisingIdInfo blocks, so it runs on the IO scheduler. A null id makes
         // fromCallable emit an error, which ends in onIDFAFailed.
         disposable =
-            Observable.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(context).id }
+            Observable.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(context).id!! }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -9,7 +9,7 @@ class WebViewItem(val url: String, val path: String?, val app: String?, val ids:
     fun getExternalUrl(appSuffix: String): String {
         // For appSuffix "tv", appendQuery gets "ext=APP_APPTV_dstapp_"; the uppercasing follows
         // the device's default locale.
-        return url.appendQuery("ext=APP_APP${appSuffix.uppercase(Locale.getDefault())}_dstapp_")
+        return url.appendQuery("ext=APP_APP${appSuffix.uppercase(Locale.getDefault())}_dstapp_")!!
     }
 
 }

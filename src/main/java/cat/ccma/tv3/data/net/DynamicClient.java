@@ -7,8 +7,9 @@ public class DynamicClient extends BaseClient {
     @Override
     public void setBaseUrl(Retrofit.Builder builder) {
         // Must end in '/': Retrofit rejects a base URL whose path does not, and icat.xml is
-        // resolved inside it.
-        builder.baseUrl("https://statics.broadcaster.example/apps/mobils/icat/conf/");
+        // resolved inside it. The system property "catalogue.url" points it elsewhere (the local
+        // stand-in server).
+        builder.baseUrl(System.getProperty("catalogue.url", "https://statics.broadcaster.example/apps/mobils/icat/conf/"));
     }
 
     @Override

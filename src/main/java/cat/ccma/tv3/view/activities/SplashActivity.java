@@ -261,7 +261,7 @@ public class SplashActivity extends BaseActivity implements MvpView, SplashView,
                                 navigateToMain();
                             }
                         } else {
-                            navigateToMain();
+                            navigateToPushTagActivity();
                         }
                     }
                 } else {

@@ -65,8 +65,8 @@ public abstract class PtrFragment extends BaseFragment {
     AppCompatActivity activity = (AppCompatActivity) getActivity();
     // When refreshList is true, a player mode change runs the same steps as a manual pull: swap
     // the bars, block pulling, set the flag, then fetch.
-    fsUtils.changeToFS(activity, showMainMenu, new PlayerMode.PlayerModeListener() {
-      @Override public void onPlayerModeChanged(PlayerMode playerMode) {
+    fsUtils.changeToFS(activity, showMainMenu, new FSUtils.ScreenModeListener() {
+      @Override public void onScreenModeChanged(PlayerMode playerMode) {
         if (refreshList) {
           setVisibilityPrePostProgressBar(View.GONE, View.VISIBLE);
           ptrFrameLayout.setPullToRefresh(false);

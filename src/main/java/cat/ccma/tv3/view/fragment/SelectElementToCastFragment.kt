@@ -222,10 +222,10 @@ class SelectElementToCastFragment : DialogFragment(R.layout.fragment_select_elem
     private fun setUpAdapter(bondedDevices: MutableList<BluetoothDevice>) {
         bluetoothDeviceAdapter = BluetoothDeviceAdapter(
             bondedDevices,
-            object : SimpleListListener() {
+            object : SimpleListListener {
                 // What a click does depends on the current Bluetooth state, and any other state
                 // ignores it. The position indexes the same list handed to the adapter.
-                override fun onPositionClicked(position: Int) = when (selectElementToCastPresenter.getBluetoothState()) {
+                override fun onPositionClicked(position: Int) = when (selectElementToCastPresenter.bluetoothState) {
                     CONNECTED -> selectElementToCastPresenter.swapDeviceConnection(bondedDevices[position])
                     DISCONNECTED -> selectElementToCastPresenter.connectToDevice(bondedDevices[position])
                     else -> {
@@ -238,7 +238,7 @@ class SelectElementToCastFragment : DialogFragment(R.layout.fragment_select_elem
 
     private fun checkForBluetoothDevices() {
         // A null device list leaves no adapter, and bluetoothSwitchedOn builds one later.
-        selectElementToCastPresenter.getBondedDevices()?.apply {
+        selectElementToCastPresenter.bondedDevices?.apply {
             setUpAdapter(this)
         }
     }
@@ -248,14 +248,14 @@ class SelectElementToCastFragment : DialogFragment(R.layout.fragment_select_elem
             // The payload tells the row whether it is now connected (true) or not (false). A null
             // position is ignored entirely.
             listBluetoothDevices?.adapter?.notifyItemChanged(it, true)
-            updateUI(selectElementToCastPresenter.getBluetoothState())
+            updateUI(selectElementToCastPresenter.bluetoothState)
         }
     }
 
     override fun bluetoothDeviceDisconnected(position: Int?) {
         position?.let {
             listBluetoothDevices?.adapter?.notifyItemChanged(it, false)
-            updateUI(selectElementToCastPresenter.getBluetoothState())
+            updateUI(selectElementToCastPresenter.bluetoothState)
         }
     }
 
@@ -267,12 +267,12 @@ class SelectElementToCastFragment : DialogFragment(R.layout.fragment_select_elem
         listBluetoothDevices?.visibility = View.VISIBLE
         // Falls back to building a new adapter when there is none or no list could be updated
         val updated = bluetoothDeviceAdapter?.let { adapter ->
-            selectElementToCastPresenter.getBondedDevices()?.apply {
+            selectElementToCastPresenter.bondedDevices?.apply {
                 adapter.updateList(this)
             }
         }
         if (updated == null) {
-            selectElementToCastPresenter.getBondedDevices()?.apply {
+            selectElementToCastPresenter.bondedDevices?.apply {
                 setUpAdapter(this)
             }
         }
@@ -305,7 +305,7 @@ class SelectElementToCastFragment : DialogFragment(R.layout.fragment_select_elem
         if (bluetoothDeviceAdapter != null) {
             // Rows are notified for every index of a fresh bonded-device list, and only when an
             // adapter has been set.
-            selectElementToCastPresenter.getBondedDevices()?.let { list ->
+            selectElementToCastPresenter.bondedDevices?.let { list ->
                 list.forEachIndexed { index, _ ->
                     listBluetoothDevices?.adapter?.notifyItemChanged(index, false)
                 }

@@ -534,7 +534,9 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailView, 
 
     @Override
     public void viewItem(GenericItemModel item) {
-        if (showDetailListener != null) {
+        if (item instanceof SectionModel) {
+            navigator.navigateToShowSectionDetail(showinfomodel, (SectionModel) item);
+        } else if (showDetailListener != null) {
             showDetailListener.onItemClicked(item);
         }
     }

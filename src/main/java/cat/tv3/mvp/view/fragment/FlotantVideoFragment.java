@@ -60,6 +60,7 @@ public class FlotantVideoFragment extends BaseVideoFragment implements View.OnCl
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // super runs first so mvp is found before init uses it.
         super.onViewCreated(view, savedInstanceState);
+        initMVP(getArguments());
         mvpMediaModel.setAutoplay(false);
         findViews(view);
         init();

@@ -70,7 +70,7 @@ public class MediaItemEntity extends GenericItemEntity {
     @SerializedName("data_emissio")
     private JsonElement dataEmissio;
 
-    @SerializedName("drets_cat")
+    @SerializedName("tipologia")
     private String tipologia;
 
     @SerializedName("capitol")

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import rx.Observable;
 
-public class CloudInfoDataStore implements InfoDataStore {
+public class CloudInfoDataStore implements VideoInfoDataStore {
 	private final VideoInfoApi videoInfoApi;
 
 	public CloudInfoDataStore(VideoInfoApi videoInfoApi) {

@@ -13,7 +13,7 @@ public class VideoInfoDataStoreFactory {
 	/**
 	 * Every call builds a new client and store against the configured baseUrl.
 	 */
-	public InfoDataStore createCloudDataStore() {
+	public VideoInfoDataStore createCloudDataStore() {
 		return new CloudInfoDataStore(new SimpleClient(baseUrl).getClient(VideoInfoApi.class));
 	}
 }

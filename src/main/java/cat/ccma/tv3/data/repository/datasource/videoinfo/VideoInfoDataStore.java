@@ -9,6 +9,6 @@ import rx.Observable;
 /**
  * Video info source. The caller supplies the full url and parameters.
  */
-public interface InfoDataStore {
+public interface VideoInfoDataStore {
 	Observable<InfoEntity> getInfo(String url, Map<String, String> parameters);
 }

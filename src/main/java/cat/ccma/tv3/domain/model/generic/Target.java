@@ -1,0 +1,23 @@
+package cat.ccma.tv3.domain.model.generic;
+
+public class Target {
+
+    private String id;
+    private String desc;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+}

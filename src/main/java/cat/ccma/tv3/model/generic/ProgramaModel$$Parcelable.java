@@ -1,0 +1,80 @@
+package cat.ccma.tv3.model.generic;
+
+import android.os.Parcelable;
+
+import org.parceler.ParcelWrapper;
+
+/**
+ * Parcelable wrapper for ProgramaModel. The parcel carries no field names, so the order of fields
+ * in write must match the order in read exactly.
+ */
+public class ProgramaModel$$Parcelable implements Parcelable, ParcelWrapper<cat.ccma.tv3.model.generic.ProgramaModel> {
+
+    private cat.ccma.tv3.model.generic.ProgramaModel programaModel$$0;
+
+    public ProgramaModel$$Parcelable(cat.ccma.tv3.model.generic.ProgramaModel programaModel$$2) {
+        programaModel$$0 = programaModel$$2;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel parcel$$0, int flags) {
+        write(programaModel$$0, parcel$$0, flags, new org.parceler.IdentityCollection());
+    }
+
+    public static void write(cat.ccma.tv3.model.generic.ProgramaModel programaModel$$1, android.os.Parcel parcel$$1, int parcelableFlags, org.parceler.IdentityCollection identity$$1) {
+        // An object already written in this pass is sent as its key alone.
+        int identity$$2 = identity$$1 .getKey(programaModel$$1);
+        if (identity$$2 != -1) {
+            parcel$$1.writeInt(identity$$2);
+        } else {
+            parcel$$1.writeInt(identity$$1 .put(programaModel$$1));
+            parcel$$1.writeString(programaModel$$1.getId());
+            parcel$$1.writeString(programaModel$$1.getDesc());
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public cat.ccma.tv3.model.generic.ProgramaModel getParcel() {
+        return programaModel$$0;
+    }
+
+    /**
+     * Reads the fields back in the order write used.
+     */
+    public static cat.ccma.tv3.model.generic.ProgramaModel read(android.os.Parcel parcel$$2, org.parceler.IdentityCollection identity$$3) {
+        int id$$1 = parcel$$2.readInt();
+        if (identity$$3 .containsKey(id$$1)) {
+            if (identity$$3 .isReserved(id$$1)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return ((cat.ccma.tv3.model.generic.ProgramaModel) identity$$3 .get(id$$1));
+        }
+        int reservation$$1 = identity$$3 .reserve();
+        cat.ccma.tv3.model.generic.ProgramaModel programaModel$$4 = new cat.ccma.tv3.model.generic.ProgramaModel();
+        identity$$3 .put(reservation$$1, programaModel$$4);
+        programaModel$$4.setId(parcel$$2.readString());
+        programaModel$$4.setDesc(parcel$$2.readString());
+        identity$$3 .put(id$$1, programaModel$$4);
+        return programaModel$$4;
+    }
+
+    public static final android.os.Parcelable.Creator<cat.ccma.tv3.model.generic.ProgramaModel$$Parcelable> CREATOR = new android.os.Parcelable.Creator<cat.ccma.tv3.model.generic.ProgramaModel$$Parcelable>() {
+
+
+        @Override
+        public cat.ccma.tv3.model.generic.ProgramaModel$$Parcelable[] newArray(int size) {
+            return new cat.ccma.tv3.model.generic.ProgramaModel$$Parcelable[size];
+        }
+
+        @Override
+        public cat.ccma.tv3.model.generic.ProgramaModel$$Parcelable createFromParcel(android.os.Parcel parcel$$3) {
+            return new cat.ccma.tv3.model.generic.ProgramaModel$$Parcelable(cat.ccma.tv3.model.generic.ProgramaModel$$Parcelable.read(parcel$$3, new org.parceler.IdentityCollection()));
+        }
+    }
+            ;
+}

@@ -1,0 +1,162 @@
+package cat.ccma.tv3;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.ContentServer;
+
+/**
+ * The host's part of running the app under Robolectric: the stand-in content server, the launcher activity of the
+ * manifest, the main looper, and the activities the app starts, followed as a device would.
+ */
+public final class AppHost {
+
+    public static ContentServer server;
+    public final List<Activity> reached = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    /** Starts the stand-in server once and points the app's catalogue at it. */
+    public static ContentServer startServer() {
+        if (server == null) {
+            server = ContentServer.start(0);
+            System.setProperty("catalogue.url", server.catalogueUrl());
+        }
+        return server;
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Builds the manifest's launcher activity and follows the app until an activity of type {@code until} is resumed. */
+    public <T extends Activity> T launch(Class<T> until, long timeoutMillis) {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        start(intent);
+        return follow(until, timeoutMillis);
+    }
+
+    /** Lets the main looper and the app's background work run, starting each activity the app asks for. */
+    public <T extends Activity> T follow(Class<T> until, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                continue;
+            }
+            Activity top = top();
+            if (until.isInstance(top)) {
+                return until.cast(top);
+            }
+        }
+        return null;
+    }
+
+    /** Runs what is due on the main looper, giving background threads a moment. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity top = top();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
+            reached.add(controller.get());
+            if (top != null) {
+                finishIfAsked(top);
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void finishIfAsked(Activity activity) {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == activity) {
+                if (activity.isFinishing()) {
+                    controller.pause().stop().destroy();
+                    controllers.remove(controller);
+                } else {
+                    controller.pause().stop();
+                }
+                return;
+            }
+        }
+    }
+
+    /** The activity in front. */
+    public Activity top() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity activity = controllers.get(i).get();
+            if (!activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown on screen, in view order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Writes what the activity shows as a PNG. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 480;
+        int height = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package cat.ccma.tv3;
+
+import android.app.Activity;
+
+import cat.ccma.tv3.view.activities.MainActivity;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start command: the stand-in server, then the app from its launcher activity until the main screen is
+ * resumed; prints the texts on each screen reached and writes a PNG of it to target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        System.out.println("Stand-in server: " + AppHost.startServer().catalogueUrl());
+        AppHost host = new AppHost();
+        host.launch(MainActivity.class, 60000);
+        AppHost.idle();
+        for (Activity activity : host.reached) {
+            String name = activity.getClass().getSimpleName();
+            System.out.println("== " + name + (activity.isFinishing() ? " (finished)" : ""));
+            for (String text : AppHost.texts(activity.getWindow().getDecorView())) {
+                System.out.println("   " + text.replace('\n', ' '));
+            }
+            File png = new File("target/screens/" + name + ".png");
+            AppHost.screenshot(activity, png);
+            System.out.println("   screenshot: " + png);
+        }
+    }
+}

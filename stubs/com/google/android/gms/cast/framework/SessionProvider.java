@@ -1,0 +1,14 @@
+/*
+ * Stand-in for com.google.android.gms.cast.framework.SessionProvider (Google Cast framework,
+ * play-services-cast-framework). Why: the Cast framework only works with Google Play services
+ * running on a device, so the app is built against this stand-in, in which no cast device is ever
+ * found. Only the members the app calls.
+ */
+package com.google.android.gms.cast.framework;
+
+/**
+ * Provides sessions of one extra kind. The app adds none (it returns null from
+ * OptionsProvider.getAdditionalSessionProviders), so only the type is needed.
+ */
+public abstract class SessionProvider {
+}

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for com.smartadserver.android.library.util.SASConfiguration (Smart AdServer display SDK).
+ * Why: the Smart AdServer SDK is not served by the Maven registry here (no version resolves), and
+ * there is no ad server to deliver ads. Every banner and interstitial load reports a failed load,
+ * so the app's no-ad branches run. Only the members the app calls.
+ */
+package com.smartadserver.android.library.util;
+
+import android.content.Context;
+
+/**
+ * The SDK's shared configuration: the site id it was configured with and whether location may be
+ * detected automatically.
+ */
+public class SASConfiguration {
+
+    private static SASConfiguration sharedInstance;
+
+    private boolean configured;
+    private int siteId;
+    private boolean automaticLocationDetectionAllowed = true;
+
+    private SASConfiguration() {
+    }
+
+    public static synchronized SASConfiguration getSharedInstance() {
+        if (sharedInstance == null) {
+            sharedInstance = new SASConfiguration();
+        }
+        return sharedInstance;
+    }
+
+    public synchronized void configure(Context context, int siteId) {
+        this.siteId = siteId;
+        this.configured = true;
+    }
+
+    public synchronized boolean isConfigured() {
+        return configured;
+    }
+
+    public synchronized void setAutomaticLocationDetectionAllowed(boolean allowed) {
+        this.automaticLocationDetectionAllowed = allowed;
+    }
+}

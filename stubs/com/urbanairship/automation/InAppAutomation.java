@@ -1,0 +1,35 @@
+/*
+ * Stand-in for com.urbanairship.automation.InAppAutomation (Airship SDK, Airship 14-16 API).
+ * Why: the Airship SDK is not served by the Maven registry here (no version resolves), and push
+ * delivery needs Google's push service on a device. This stand-in keeps the enabled features, the
+ * user-notification flag and the channel tags as set (in the app's shared preferences), and on
+ * take-off calls the app's Autopilot (named by the manifest meta-data com.urbanairship.autopilot).
+ * No push or in-app message ever arrives. Only the members the app calls.
+ */
+package com.urbanairship.automation;
+
+import com.urbanairship.iam.InAppMessageManager;
+
+/**
+ * In-app automation and its message manager.
+ */
+public class InAppAutomation {
+
+    private static InAppAutomation shared;
+
+    private final InAppMessageManager inAppMessageManager = new InAppMessageManager();
+
+    private InAppAutomation() {
+    }
+
+    public static synchronized InAppAutomation shared() {
+        if (shared == null) {
+            shared = new InAppAutomation();
+        }
+        return shared;
+    }
+
+    public InAppMessageManager getInAppMessageManager() {
+        return inAppMessageManager;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for com.urbanairship.iam.ResolutionInfo (Airship SDK, Airship 14-16 API).
+ * Why: the Airship SDK is not served by the Maven registry here (no version resolves), and push
+ * delivery needs Google's push service on a device. This stand-in keeps the enabled features, the
+ * user-notification flag and the channel tags as set (in the app's shared preferences), and on
+ * take-off calls the app's Autopilot (named by the manifest meta-data com.urbanairship.autopilot).
+ * No push or in-app message ever arrives. Only the members the app calls.
+ */
+package com.urbanairship.iam;
+
+/**
+ * How an in-app message finished, e.g. "message_click", "button_click", "user_dismissed",
+ * "timed_out".
+ */
+public class ResolutionInfo {
+
+    private final String type;
+
+    public ResolutionInfo(String type) {
+        this.type = type;
+    }
+
+    public String getType() {
+        return type;
+    }
+}
