@@ -4,7 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,10 +25,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
 
 import stubserver.ContentServer;
 
@@ -33,6 +47,33 @@ public final class AppHost {
     public static ContentServer server;
     public final List<Activity> reached = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    public AppHost() {
+        installProviders();
+        bindable(MVPAudioMediaPlayerClientInterface.class);
+    }
+
+    /** As a device does when the app's process starts, creates the content providers of the manifest. */
+    @SuppressWarnings("unchecked")
+    private static void installProviders() {
+        try {
+            PackageInfo info = app().getPackageManager()
+                    .getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(
+                        (Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** As a device does on bindService, creates the service and hands its binder to whoever binds it. */
+    private static void bindable(Class<? extends Service> type) {
+        Service service = Robolectric.buildService(type).create().get();
+        shadowOf(app()).setComponentNameAndServiceForBindService(
+                new ComponentName(app(), type), service.onBind(new Intent(app(), type)));
+    }
 
     /** Starts the stand-in server once and points the app's catalogue at it. */
     public static ContentServer startServer() {
@@ -48,20 +89,32 @@ public final class AppHost {
     }
 
     /** Builds the manifest's launcher activity and follows the app until an activity of type {@code until} is resumed. */
-    public <T extends Activity> T launch(Class<T> until, long timeoutMillis) {
+    public <T extends Activity> T launch(Class<T> until, long timeoutMillis, Consumer<Activity> user) {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         start(intent);
-        return follow(until, timeoutMillis);
+        return follow(until, timeoutMillis, user);
     }
 
-    /** Lets the main looper and the app's background work run, starting each activity the app asks for. */
-    public <T extends Activity> T follow(Class<T> until, long timeoutMillis) {
+    /**
+     * Lets the main looper and the app's background work run, starting each activity and service the app asks for;
+     * {@code user} is given the activity in front each turn, to answer what it asks of the user.
+     */
+    public <T extends Activity> T follow(Class<T> until, long timeoutMillis, Consumer<Activity> user) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
             idle();
+            if (top() != null) {
+                user.accept(top());
+                idle();
+            }
             Intent next = shadowOf(app()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
+                continue;
+            }
+            Intent service = shadowOf(app()).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                startService(service);
                 continue;
             }
             Activity top = top();
@@ -70,6 +123,22 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** Presses a button ({@link DialogInterface#BUTTON_POSITIVE}…) of the dialog on screen, if one shows; its texts. */
+    public static List<String> answerDialog(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        List<String> texts = texts(dialog.getWindow().getDecorView());
+        if (dialog instanceof AlertDialog) {
+            ((AlertDialog) dialog).getButton(which).performClick();
+        } else if (dialog instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        }
+        idle();
+        return texts;
     }
 
     /** Runs what is due on the main looper, giving background threads a moment. */
@@ -95,6 +164,16 @@ public final class AppHost {
             if (top != null) {
                 finishIfAsked(top);
             }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void startService(Intent intent) {
+        try {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -1,10 +1,14 @@
 package cat.ccma.tv3;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 
 import cat.ccma.tv3.view.activities.MainActivity;
+import cat.ccma.tv3.view.activities.PushTagActivity;
+import cat.ccma.tv3.view.activities.ThanksActivity;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +27,19 @@ public class StartApp {
     public void start() throws Exception {
         System.out.println("Stand-in server: " + AppHost.startServer().catalogueUrl());
         AppHost host = new AppHost();
-        host.launch(MainActivity.class, 60000);
+        // A new user accepts the consent notice, leaves the push-tag onboarding with its default tags and goes on.
+        host.launch(MainActivity.class, 60000, activity -> {
+            List<String> dialog = AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE);
+            if (dialog != null) {
+                System.out.println("== dialog, answered with its first button: " + dialog);
+            }
+            if (activity instanceof PushTagActivity && activity.findViewById(R.id.llPushExit) != null) {
+                activity.findViewById(R.id.llPushExit).performClick();
+            }
+            if (activity instanceof ThanksActivity) {
+                activity.findViewById(R.id.btNext).performClick();
+            }
+        });
         AppHost.idle();
         for (Activity activity : host.reached) {
             String name = activity.getClass().getSimpleName();

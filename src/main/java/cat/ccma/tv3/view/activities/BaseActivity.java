@@ -368,7 +368,7 @@ public class BaseActivity extends CcmaPushActivity
         // The permissions dialog appears only the first time; after that the device list opens
         // directly. The flag is set as soon as the dialog is shown, so cancelling still counts as
         // shown.
-        if (!SharedPrefsHelper.getFirstTimeShowDialogBluetooth(this)) {
+        if (SharedPrefsHelper.getFirstTimeShowDialogBluetooth(this)) {
             CustomDialogFragment dialog = CustomDialogFragment.Companion.createDialog();
             dialog.setListener(new CustomDialogFragment.DialogListener() {
                 @Override
@@ -385,7 +385,7 @@ public class BaseActivity extends CcmaPushActivity
 
             dialog.show(getSupportFragmentManager(), "");
 
-            SharedPrefsHelper.setFirstTimeShowDialogBluetooth(true, this);
+            SharedPrefsHelper.setFirstTimeShowDialogBluetooth(false, this);
         } else {
             navigator.navigateToShowAvailableDevices(getSupportFragmentManager());
         }
