@@ -72,7 +72,7 @@ public class ContentServer {
             {"CRService_arafem_v2", "json/arafem/v2"},
             {"CRService_arafem_v3", "json/arafem/v3"},
             {"CRService_home", "json/home", "items_pagina=20"},
-            {"CRService_featuredLive", "json/directes"},
+            {"CRService_featuredLive", "json/directes", "items_pagina=20"},
             {"CRService_getAlertMessageLogin", "json/alertaLogin"},
             {"CRService_getMVP_v7.2", "json/mvp"},
             {"CRService_getAvisVersion_android", "json/avisVersio", "so=android"},
@@ -148,6 +148,7 @@ public class ContentServer {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, Set<String>> later = new HashMap<>();
     private final Map<String, Integer> visits = new HashMap<>();
+    private final List<String> adCalls = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
 
     private record Session(String user, String access, String refresh, long accessEnd, long refreshEnd) {
@@ -288,6 +289,7 @@ public class ContentServer {
         if (p.startsWith("subs/")) return subtitles(p.substring(5));
         if (p.startsWith("podcast/")) return podcast(p.substring(8), q);
         if (p.startsWith("player/")) return player(q);
+        if (p.startsWith("ads/")) return ad(p.substring(4), q);
         return notFound();
     }
 
@@ -324,8 +326,11 @@ public class ContentServer {
             case "arafem/v2":
             case "arafem/v3":
                 return ok(obj("canal", all(arafem())));
-            case "home":
-                return ok(obj("resposta", page(map(latest(media(), m -> true), this::genericItem), q, 20)));
+            case "home": {
+                List<JsonElement> home = map(objects(app, "destacats"), this::featuredBanner);
+                home.addAll(map(latest(media(), m -> true), this::genericItem));
+                return ok(obj("resposta", page(home, q, 20)));
+            }
             case "directes":
                 return ok(obj("resposta", page(directes(), q, 20)));
             case "alertaLogin": {
@@ -657,6 +662,16 @@ public class ContentServer {
     }
 
     /**
+     * A featured banner of the home (app.json "destacats"): its url is the programme's id (opens the show) or a web
+     * page of this server (opens outside the app).
+     */
+    private JsonObject featuredBanner(JsonObject d) {
+        String url = d.has("programa") ? str(d, "programa") : base + "web/" + str(d, "pagina");
+        return obj("id", num(d, "id"), "avantitol", str(d, "avantitol"), "titol", str(d, "titol"), "tipologia", "DTY_DESTACAT",
+                "finestra", bool(d, "finestra"), "url", url, "domini", "CR", "imatges", images("d" + str(d, "id"), LIST));
+    }
+
+    /**
      * An audio in the search form (1: wrapped lists), the related form (2) or the popular form (3).
      */
     private JsonObject audio(JsonObject a, int form) {
@@ -844,6 +859,55 @@ public class ContentServer {
         return new Reply(200, "application/rss+xml; charset=utf-8", x.append("</channel></rss>\n").toString().getBytes(UTF_8));
     }
 
+    /**
+     * Pre-roll ads of app.json "anuncis" as VAST 3.0: ads/ID.xml the InLine ad (impression, linear
+     * tracking events, click-through and its silent media file media/adID.wav), ads/wrapper/ID.xml a
+     * Wrapper with its own impression and tracking pointing at ads/ID.xml; ads/track/ID/EVENT?via=
+     * records a tracker call (adTracking()).
+     */
+    private Reply ad(String path, Map<String, String> q) {
+        String[] parts = path.split("/");
+        boolean track = parts.length == 3 && parts[0].equals("track");
+        boolean wrapper = parts.length == 2 && parts[0].equals("wrapper");
+        String id = track ? parts[1] : parts[parts.length - 1].replaceFirst("\\.xml$", "");
+        JsonObject ad = find(objects(app, "anuncis"), id);
+        if (ad == null || !(track || wrapper || parts.length == 1 && path.endsWith(".xml"))) return notFound();
+        if (track) {
+            adCalls.add(id + " " + parts[2] + " " + q.getOrDefault("via", ""));
+            return new Reply(200, "image/gif", new byte[0]);
+        }
+        String via = wrapper ? "wrapper" : "inline";
+        String tracker = base + "ads/track/" + id + "/";
+        StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<VAST version=\"3.0\"><Ad id=\"")
+                .append(id).append("\"><").append(wrapper ? "Wrapper" : "InLine").append("><AdSystem>").append(esc(str(app, "nom")))
+                .append("</AdSystem>");
+        if (wrapper) x.append("<VASTAdTagURI><![CDATA[").append(base).append("ads/").append(id).append(".xml]]></VASTAdTagURI>");
+        else x.append("<AdTitle>").append(esc(str(ad, "titol"))).append("</AdTitle>");
+        x.append("<Impression><![CDATA[").append(tracker).append("impression?via=").append(via).append("]]></Impression>")
+                .append("<Creatives><Creative><Linear>");
+        if (!wrapper) x.append("<Duration>").append(hms(num(ad, "durada"))).append("</Duration>");
+        x.append("<TrackingEvents>");
+        for (String event : new String[]{"start", "firstQuartile", "midpoint", "thirdQuartile", "complete"}) {
+            x.append("<Tracking event=\"").append(event).append("\"><![CDATA[").append(tracker).append(event).append("?via=").append(via)
+                    .append("]]></Tracking>");
+        }
+        x.append("</TrackingEvents>");
+        if (!wrapper) {
+            x.append("<VideoClicks><ClickThrough><![CDATA[").append(base).append(str(ad, "enllac")).append("]]></ClickThrough></VideoClicks>")
+                    .append("<MediaFiles><MediaFile delivery=\"progressive\" type=\"audio/wav\" width=\"640\" height=\"360\"><![CDATA[")
+                    .append(base).append("media/ad").append(id).append(".wav]]></MediaFile></MediaFiles>");
+        }
+        x.append("</Linear></Creative></Creatives></").append(wrapper ? "Wrapper" : "InLine").append("></Ad></VAST>\n");
+        return new Reply(200, "application/xml; charset=utf-8", x.toString().getBytes(UTF_8));
+    }
+
+    /**
+     * The ad tracker calls received so far, in order: "ID EVENT VIA" (VIA = inline or wrapper).
+     */
+    public synchronized List<String> adTracking() {
+        return new ArrayList<>(adCalls);
+    }
+
     private Reply subtitles(String file) {
         JsonObject v = videos.stream().filter(x -> file.equals(key(x) + ".vtt") && bool(x, "subtitols")).findFirst().orElse(null);
         if (v == null) return notFound();
@@ -909,6 +973,8 @@ public class ContentServer {
     private Integer wavSeconds(String key) {
         JsonObject m = media().stream().filter(x -> key.equals(key(x))).findFirst().orElse(null);
         if (m != null) return Math.max(1, Math.min(30, num(m, "durada")));
+        JsonObject ad = key.startsWith("ad") ? find(objects(app, "anuncis"), key.substring(2)) : null;
+        if (ad != null) return Math.max(1, Math.min(30, num(ad, "durada")));
         return channels.stream().anyMatch(c -> key.equals("c" + str(c, "codi"))) ? 30 : null;
     }
 

@@ -24,16 +24,22 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import cat.ccma.tv3.view.adapter.BaseRecyclerViewAdapter;
 import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
 
 import stubserver.ContentServer;
@@ -45,8 +51,14 @@ import stubserver.ContentServer;
 public final class AppHost {
 
     public static ContentServer server;
+    private static final String RUNNING = "stubserver.running";
     public final List<Activity> reached = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final Map<Activity, Caller> callers = new HashMap<>();
+
+    /** The activity that started another for a result, and its request code. */
+    private record Caller(Activity activity, int requestCode) {
+    }
 
     public AppHost() {
         installProviders();
@@ -75,12 +87,32 @@ public final class AppHost {
                 new ComponentName(app(), type), service.onBind(new Intent(app(), type)));
     }
 
-    /** Starts the stand-in server once and points the app's catalogue at it. */
+    /**
+     * Starts the stand-in server once and points the app's catalogue at it. One server serves the JVM: a test class
+     * run in another Robolectric sandbox (with its own copy of these classes) takes its port over.
+     */
     public static ContentServer startServer() {
-        if (server == null) {
-            server = ContentServer.start(0);
-            System.setProperty("catalogue.url", server.catalogueUrl());
+        Object running = System.getProperties().get(RUNNING);
+        if (server == null || running != server) {
+            int port = 0;
+            if (running != null) {
+                try {
+                    port = (Integer) running.getClass().getMethod("port").invoke(running);
+                    running.getClass().getMethod("stop").invoke(running);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            restartServer(port);
         }
+        return server;
+    }
+
+    /** Starts the server on the port given (after a stop, the same one) as the JVM's running server. */
+    public static ContentServer restartServer(int port) {
+        server = ContentServer.start(port);
+        System.getProperties().put(RUNNING, server);
+        System.setProperty("catalogue.url", server.catalogueUrl());
         return server;
     }
 
@@ -117,12 +149,45 @@ public final class AppHost {
                 startService(service);
                 continue;
             }
+            if (returnFromFinished()) {
+                continue;
+            }
             Activity top = top();
             if (until.isInstance(top)) {
                 return until.cast(top);
             }
         }
         return null;
+    }
+
+    /**
+     * What a new user answers on the way to the main screen: the first button of each dialog (consent), then leaves
+     * the push-tag onboarding with its default tags and goes on. For {@link #launch}/{@link #follow}.
+     */
+    public static void asNewUser(Activity activity) {
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        View exit = activity.findViewById(R.id.llPushExit);
+        if (activity instanceof cat.ccma.tv3.view.activities.PushTagActivity && exit != null) {
+            exit.performClick();
+        }
+        if (activity instanceof cat.ccma.tv3.view.activities.ThanksActivity) {
+            activity.findViewById(R.id.btNext).performClick();
+        }
+    }
+
+    /** Taps the row of the first item of the list's adapter that {@code which} accepts, as a user scrolling to it; false if none. */
+    public static boolean tapItem(RecyclerView list, Predicate<Object> which) {
+        List<?> items = ((BaseRecyclerViewAdapter<?>) list.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (which.test(items.get(i))) {
+                list.scrollToPosition(i);
+                idle();
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                idle();
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Presses a button ({@link DialogInterface#BUTTON_POSITIVE}…) of the dialog on screen, if one shows; its texts. */
@@ -158,9 +223,14 @@ public final class AppHost {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity top = top();
+            ShadowActivity.IntentForResult asked = top == null ? null : shadowOf(top).peekNextStartedActivityForResult();
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             controllers.add(controller);
             reached.add(controller.get());
+            if (asked != null && asked.intent.filterEquals(intent)) {
+                shadowOf(top).getNextStartedActivityForResult();
+                callers.put(controller.get(), new Caller(top, asked.requestCode));
+            }
             if (top != null) {
                 finishIfAsked(top);
             }
@@ -177,6 +247,33 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * As a device does when the activity in front finishes: destroys it, hands its result to the activity that started
+     * it for one, and brings back the activity below. False when the activity in front is not finishing.
+     */
+    private boolean returnFromFinished() {
+        ActivityController<? extends Activity> last = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
+        if (last == null || !last.get().isFinishing()) {
+            return false;
+        }
+        Activity finished = last.get();
+        last.pause().stop().destroy();
+        controllers.remove(last);
+        Caller caller = callers.remove(finished);
+        Activity front = top();
+        for (ActivityController<? extends Activity> below : controllers) {
+            if (below.get() == front) {
+                below.restart();
+                if (caller != null && caller.activity() == below.get()) {
+                    shadowOf(below.get()).callOnActivityResult(caller.requestCode(),
+                            shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
+                below.resume();
+            }
+        }
+        return true;
     }
 
     private void finishIfAsked(Activity activity) {

@@ -208,6 +208,7 @@ public class DetailActivity extends BaseActivity implements ItemDetailListener {
     // request codes or a cancelled login change nothing here.
     if (resultCode == Activity.RESULT_OK && data != null) {
       if (requestCode == LoginActivity.REQUEST_LOGIN_IN) {
+        getSupportFragmentManager().popBackStack();
         initFragment(getIntent().getExtras());
       }
     }

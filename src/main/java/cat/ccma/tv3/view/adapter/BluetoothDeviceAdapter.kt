@@ -1,20 +1,18 @@
 package cat.ccma.tv3.view.adapter
 
-import android.Manifest
 import android.bluetooth.BluetoothDevice
 import android.content.Context
-import android.content.pm.PackageManager
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import cat.ccma.tv3.R
 import cat.ccma.tv3.listener.SimpleListListener
+import cat.ccma.tv3.utils.PermissionsUtils
 
 class BluetoothDeviceAdapter(
     private var devices: List<BluetoothDevice>,
@@ -95,11 +93,7 @@ class BluetoothDeviceAdapter(
  * Label for a device row, chosen by whether BLUETOOTH_CONNECT is granted.
  */
 fun BluetoothDevice.getNameToShow(context: Context): String {
-    return if (ActivityCompat.checkSelfPermission(
-            context,
-            Manifest.permission.BLUETOOTH_CONNECT
-        ) != PackageManager.PERMISSION_GRANTED
-    ) {
+    return if (PermissionsUtils().checkPermission(context)) {
         when {
             // alias exists only from API 30, so older devices go straight to the name and then the
             // hardware address.

@@ -71,6 +71,7 @@ public abstract class BaseFragment extends Fragment implements SASInterstitialMa
   protected void init() {
     // Each subclass sets its ad page ID first, before any argument handling.
     updateSasPageID();
+    initAds();
 
     isInterstitialAdDisplayed = false;
 

@@ -455,6 +455,10 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailView, 
             showDetailItemAdapter.addItem(1, followUsString.toUpperCase());
         }
         showDetailItemAdapter.addItem(1, new DescriptionModel(showInfoModel.getEntradeta()));
+        // The show's sections follow the social links; viewItem opens a tapped one.
+        for (SectionModel section : showInfoModel.getSectionModelList()) {
+            showDetailItemAdapter.addItem(section);
+        }
     }
 
     private void sendAnalytics() {

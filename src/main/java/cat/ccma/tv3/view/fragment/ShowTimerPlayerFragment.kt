@@ -196,6 +196,9 @@ class ShowTimerPlayerFragment : DialogFragment(R.layout.fragment_show_timer_play
 
 
     inner class TimerSubscriberPlayer : DefaultSubscriber<TimeInterval<Long?>?>() {
+        // Kept from the start: this subscriber outlives the dialog, which may be closed before the end.
+        private val context = requireContext().applicationContext
+        private val activity = requireActivity()
 
         override fun onNext(t: TimeInterval<Long?>?) {
             super.onNext(t)
@@ -204,13 +207,13 @@ class ShowTimerPlayerFragment : DialogFragment(R.layout.fragment_show_timer_play
                 // Once past the finish time: clear the timer, stop the channel and close the
                 // dialog.
                 Calendar.getInstance().time > finishDate.time -> {
-                    SharedPrefsHelper.clearTimeTimer(requireContext())
+                    SharedPrefsHelper.clearTimeTimer(context)
                     unsubscribe()
-                    (requireActivity() as? BaseActivity)?.stopChannel()
+                    (activity as? BaseActivity)?.stopChannel()
                     goBack()
                 }
                 // If the timer was cancelled elsewhere, stop watching but leave playback alone.
-                SharedPrefsHelper.timeTimerIsSave(requireContext()).not() -> {
+                SharedPrefsHelper.timeTimerIsSave(context).not() -> {
                     unsubscribe()
                 }
             }

@@ -151,7 +151,9 @@ public class MVPFSActivity extends AppCompatActivity implements MVPFSView, MVPCl
 
 
     private void getParametersFromExtras() {
+        mvpMediaModel.setSubtitlesIcon(-1);
         mvpMediaModel.setValuesFromExtras(getIntent().getExtras());
+        subtitlesIcon = mvpMediaModel.getSubtitlesIcon();
     }
 
 

@@ -163,7 +163,7 @@ public class GenericMediaItemEntityDeserializer implements JsonDeserializer<Medi
       genericMediaItem.setDretsCat(drets_cat.getAsString());
     }
     if (drets_mon != null) {
-      genericMediaItem.setDretsCat(drets_mon.getAsString());
+      genericMediaItem.setDretsMon(drets_mon.getAsString());
     }
     // One object and an array both end up as a list. A single object becomes a one-element list.
     if (bband != null) {

@@ -1,0 +1,110 @@
+package cat.ccma.tv3.view.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.widget.EditText;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import cat.ccma.tv3.AppHost;
+import cat.ccma.tv3.R;
+import cat.ccma.tv3.model.audio.AudioModel;
+import cat.ccma.tv3.model.generic.ShowItemModel;
+import cat.ccma.tv3.model.generic.VideoItemModel;
+import cat.ccma.tv3.navigation.Navigator;
+import cat.ccma.tv3.utils.ApiCatalogueHelper;
+import cat.tv3.mvp.view.activity.JWPlayerFSActivity;
+import cat.tv3.mvp.view.activity.MVPFSActivity;
+import cat.tv3.mvp.view.activity.PortraitMVPActivity;
+
+import es.braratra.ccmaplayer.CCMAPlayerFS;
+import es.braratra.ccmaplayer.cast.ExpandedControlsActivity;
+
+import java.util.List;
+import java.util.TreeSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Each activity of the manifest, opened as the app opens it, on the stand-in server's data. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivitiesResumeTest {
+
+    private final TreeSet<String> resumed = new TreeSet<>();
+
+    private void note(Activity activity) {
+        if (((LifecycleOwner) activity).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+            resumed.add(activity.getClass().getName());
+        }
+    }
+
+    private <T extends Activity> T open(AppHost host, Class<T> type, Runnable opener) {
+        opener.run();
+        T activity = host.follow(type, 30000, a -> AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE));
+        assertNotNull(type.getSimpleName() + " not reached", activity);
+        note(activity);
+        return activity;
+    }
+
+    @Test
+    public void eachActivityOfTheManifestIsResumed() throws Exception {
+        AppHost.startServer();
+        AppHost host = new AppHost();
+        // a new user: the consent notice, the push-tag onboarding and the thanks screen, then the main screen
+        MainActivity main = host.launch(MainActivity.class, 60000, activity -> {
+            note(activity);
+            AppHost.asNewUser(activity);
+        });
+        assertNotNull(main);
+        Navigator navigator = new Navigator(main);
+        // the forms a deep link of a push gives (MainActivity.openDeepLink): the content's id only
+        VideoItemModel video = new VideoItemModel();
+        video.setId("7004");
+        AudioModel audio = new AudioModel();
+        audio.setId("5003");
+        ShowItemModel show = new ShowItemModel();
+        show.setId("101");
+        open(host, DetailActivity.class, () -> navigator.navigateToVideoDetailFromDeepLink(video));
+        open(host, DetailActivity.class, () -> navigator.navigateToAudioDetailFromDeepLink(audio));
+        open(host, ShowDetailActivity.class, () -> navigator.navigateToShowDetail(show));
+        open(host, SearchActivity.class, navigator::navigateToSearch);
+        // the web pages open for a signed-in user only (WebViewPresenter)
+        LoginActivity login = open(host, LoginActivity.class, navigator::navigateToLogIn);
+        ((EditText) login.findViewById(R.id.etEmail)).setText("anna@example.org");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("anna1234");
+        login.findViewById(R.id.buttonLogin).performClick();
+        for (long end = System.currentTimeMillis() + 10000; !login.isFinishing() && System.currentTimeMillis() < end; ) {
+            AppHost.idle();
+        }
+        open(host, SettingsDetailActivity.class, navigator::navigateToConfiguration);
+        open(host, SettingsDetailActivity.class, navigator::navigateToLegalConditionsSettings);
+        open(host, SettingsDetailActivity.class, navigator::navigateToAboutApp);
+        open(host, WebViewActivity.class, () -> navigator.navigateToWebView(ApiCatalogueHelper.getFullUrl("CRService_Participation", main), null));
+        open(host, PushTagActivity.class, navigator::navigateToPushTagActivity);
+        open(host, ThanksActivity.class, navigator::navigateToThanksActivity);
+        open(host, CCMAPlayerFS.class, () -> main.playItem(video, false));
+        // the Cast framework opens it, with no extras, from its notification (CastOptionsProvider)
+        open(host, ExpandedControlsActivity.class, () -> main.startActivity(new Intent(main, ExpandedControlsActivity.class)));
+
+        // Nothing in the code opens these: SettingsActivity is the settings item's tablet route (MenuHelper), taken
+        // only when CatRadioApplication.isTablet() is true, and it is always false; the player library's own
+        // full-screen activities are started by nothing in the app.
+        List<String> noOpener = List.of(SettingsActivity.class.getName(), MVPFSActivity.class.getName(),
+                PortraitMVPActivity.class.getName(), JWPlayerFSActivity.class.getName());
+        TreeSet<String> declared = new TreeSet<>();
+        for (ActivityInfo info : AppHost.app().getPackageManager()
+                .getPackageInfo(AppHost.app().getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            declared.add(info.name);
+        }
+        declared.removeAll(noOpener);
+        assertEquals(declared, resumed);
+    }
+}

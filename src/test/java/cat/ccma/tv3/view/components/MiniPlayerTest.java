@@ -1,0 +1,145 @@
+package cat.ccma.tv3.view.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.Service;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import cat.ccma.tv3.AppHost;
+import cat.ccma.tv3.CatRadioApplication;
+import cat.ccma.tv3.CorePage;
+import cat.ccma.tv3.DeviceAudio;
+import cat.ccma.tv3.R;
+import cat.ccma.tv3.data.entity.helper.RealmHelper;
+import cat.ccma.tv3.data.entity.vo.ChannelVo;
+import cat.ccma.tv3.data.entity.vo.LiveChannelVo;
+import cat.ccma.tv3.view.activities.MainActivity;
+import cat.ccma.tv3.view.service.LiveChannelsService;
+import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import io.realm.Realm;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 5: live audio in the mini player, from the app's start, with the core page's bridge calls played by
+ * {@link CorePage}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CorePage.Page.class, DeviceAudio.Output.class, DeviceAudio.Focus.class})
+public class MiniPlayerTest {
+
+    private AudioPlayerView player;
+
+    @Before
+    @After
+    public void endProcess() throws Exception {
+        CorePage.endProcess(player);
+    }
+
+    @Test
+    public void liveChannelPlaysWithTitlesNotificationChannelButtonsHeadsetPauseAndRefresh() throws Exception {
+        AppHost.startServer();
+        MainActivity main = new AppHost().launch(MainActivity.class, 60000, AppHost::asNewUser);
+        player = ((CatRadioApplication) main.getApplication()).getAudioPlayer();
+        TextView title = player.findViewById(R.id.player_title);
+        AudioPlayerButton button = player.findViewById(R.id.player_play_button);
+
+        // Autoplay is on for a new user: once the core page has loaded, the default channel starts.
+        CorePage.loaded(player);
+        assertEquals("initAudioLiveWithIdint('ic')", CorePage.lastInit(player));
+        assertEquals(nowOn("ic"), title.getText().toString());
+        CorePage.answer(player);
+        CorePage.run(3000);
+        assertTrue(MVPAudioMediaPlayerClientInterface.isPlayingMediaPlayer());
+        assertTrue(button.isPlaying());
+
+        // A channel button of the opened panel switches channel, titles and notification.
+        player.findViewById(R.id.player_live_toggle_title).performClick();
+        player.findViewById(R.id.player_channel_catradio).performClick();
+        AppHost.idle();
+        assertEquals("initAudioLiveWithIdint('cr')", CorePage.lastInit(player));
+        assertEquals(nowOn("cr"), title.getText().toString());
+        CorePage.answer(player);
+        CorePage.run(3000);
+        assertTrue(button.isPlaying());
+        Notification notification = shadowOf((Service) player.mvpController.getAudioService()).getLastForegroundNotification();
+        assertEquals(nowOn("cr"), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Catalunya Ràdio", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(MainActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // Unplugging the headset pauses; the play button plays again.
+        main.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        CorePage.run(2000);
+        assertFalse(MVPAudioMediaPlayerClientInterface.isPlayingMediaPlayer());
+        assertFalse(button.isPlaying());
+        button.performClick();
+        CorePage.run(3000);
+        assertTrue(MVPAudioMediaPlayerClientInterface.isPlayingMediaPlayer());
+        assertTrue(button.isPlaying());
+
+        // Now playing follows the live channels LiveChannelsService stores: an older answer in the store shows at the
+        // player's next refresh, and the service's next fetch brings the server's programme back.
+        stored("cr", "Abans");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals("Abans", title.getText().toString());
+        Robolectric.buildService(LiveChannelsService.class).create();
+        for (int i = 0; i < 200 && "Abans".equals(stored("cr", null)); i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(nowOn("cr"), title.getText().toString());
+    }
+
+    /** The stored programme on air on a channel, set first to {@code title} unless null. */
+    private static String stored(String channel, String title) {
+        Realm realm = RealmHelper.getRealmInstance();
+        realm.beginTransaction();
+        String now = null;
+        for (ChannelVo vo : realm.where(LiveChannelVo.class).findAll().first().getChannelVos()) {
+            if (channel.equals(vo.getName())) {
+                if (title != null) {
+                    vo.getAraFem().setTitolPrograma(title);
+                }
+                now = vo.getAraFem().getTitolPrograma();
+            }
+        }
+        realm.commitTransaction();
+        realm.close();
+        return now;
+    }
+
+    /** The programme the server has on air now on a channel. */
+    static String nowOn(String channel) throws Exception {
+        String base = AppHost.server.catalogueUrl().replace("icat/conf/", "");
+        try (InputStream in = new URL(base + "json/arafem/v2").openStream()) {
+            JSONArray channels = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("canal");
+            for (int i = 0; i < channels.length(); i++) {
+                if (channel.equals(channels.getJSONObject(i).getString("name"))) {
+                    return channels.getJSONObject(i).getJSONObject("ara_fem").getString("titol_programa");
+                }
+            }
+        }
+        return null;
+    }
+}
