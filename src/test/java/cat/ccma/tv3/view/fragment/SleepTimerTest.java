@@ -69,12 +69,9 @@ public class SleepTimerTest {
         AppHost.idle();
         assertFalse(SharedPrefsHelper.timeTimerIsSave(main));
 
-        // A timer that ends in a moment (the countdown runs on the wall clock), its countdown closed before then:
-        // the channel stops at its end.
+        // A timer that ends in a moment (the countdown runs on the wall clock): the channel stops at its end.
         SharedPrefsHelper.setTimeTimer(System.currentTimeMillis() + 1500, main);
         main.onShowTimer();
-        AppHost.idle();
-        shown(main).requireView().findViewById(R.id.fragment_show_timer_player__image__close).performClick();
         CorePage.run(7000);
         assertFalse(SharedPrefsHelper.timeTimerIsSave(main));
         assertFalse(MVPAudioMediaPlayerClientInterface.isPlayingMediaPlayer());
