@@ -1,6 +1,7 @@
 package cat.ccma.tv3.view.components;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
@@ -17,8 +18,9 @@ import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
 import cat.tv3.mvp.players.playlist.MVPPlaylistElement;
 
 /**
- * Audio player view that falls back to channel "ic" and leaves most player callbacks empty. Player
- * type 4 shows the toggle button, and type 5 hides it and uses the bold title font.
+ * Audio player view that falls back to channel "ic". Expanded, it shows the application's expanded
+ * player and hands that player's events on to its listener. Player type 4 shows the toggle button,
+ * and type 5 hides it and uses the bold title font.
  */
 public class AudioPlayerView extends BaseAudioPlayerView {
     public static final int REFRESH_TIME = 15000;
@@ -101,7 +103,7 @@ public class AudioPlayerView extends BaseAudioPlayerView {
 
     @Override
     public void onChannelClick(String channel) {
-        // nothing to do
+        playChannel(channel);
     }
 
     @Override
@@ -120,37 +122,39 @@ public class AudioPlayerView extends BaseAudioPlayerView {
 
     @Override
     public void goToDirects() {
-        // not used method
+        playDefaultChannel();
     }
 
     @Override
     public void configureIconPerMasTardToolbar(boolean savePlaylist) {
-        // not used method
+        listener.configureIconTerMasTardToolbar(currentAudioModel, savePlaylist);
     }
 
     @Override
     public void onExpandedPlayerToggle() {
-        // nothing to do
+        togglePlayer();
     }
 
     @Override
     public void showUserSessionErrorDialog(LoginActivity.LoginType loginType, String mediaId) {
-        // Not used method
+        listener.showUserSessionErrorDialog(loginType, mediaId);
     }
 
     @Override
     public void showPermissionsDialog() {
-        // not used method
+        listener.showPermissionsDialog();
     }
 
     @Override
     public void setCastingPlayerButton(boolean isConnected) {
-        // Not used method
+        playerPlayButton.setPlaying(isConnected);
     }
 
     @Override
     public void removeVolumeAudioStream() {
-        // Not used method
+        // Mutes the music stream while another device plays.
+        ((AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE))
+            .setStreamMute(AudioManager.STREAM_MUSIC, true);
     }
 
     @Override
@@ -170,14 +174,12 @@ public class AudioPlayerView extends BaseAudioPlayerView {
 
     @Override
     public AudioModel getCurrentAudioModel() {
-        // Not used method
-        return null;
+        return currentAudioModel;
     }
 
     @Override
     public ChannelModel getCurrentChannelModel() {
-        // Not used method
-        return null;
+        return getCurrentChannel();
     }
 
     public void togglePlayerOnInit() {
@@ -187,20 +189,29 @@ public class AudioPlayerView extends BaseAudioPlayerView {
     @Override
     public void togglePlayer() {
         super.togglePlayer();
+        ExpandedAudioPlayerView expandedAudioPlayer = getExpandedAudioPlayer();
         // Type 4 hides the toggle with INVISIBLE while the shadow is visible, so it keeps its
         // space, and shows it otherwise. Every other type keeps it GONE.
         if (playerShadowBase.getVisibility() == VISIBLE) {
             if (playerType == 4) {
                 playerToggleButton.setVisibility(INVISIBLE);
+                expandedAudioPlayer.configurePlayerWhenOnDemand(currentAudioModel);
             } else {
                 playerToggleButton.setVisibility(GONE);
+                expandedAudioPlayer.updateChannels(channels);
+                expandedAudioPlayer.configurePlayerWhenDirect(getCurrentChannel());
             }
+            // The expanded player covers the screen above the player bar.
+            addView(expandedAudioPlayer, 1);
+            listener.hideToolbar();
         } else {
             if (playerType == 4) {
                 playerToggleButton.setVisibility(VISIBLE);
             } else {
                 playerToggleButton.setVisibility(GONE);
             }
+            removeView(expandedAudioPlayer);
+            listener.showToolbar();
         }
     }
 
@@ -237,11 +248,11 @@ public class AudioPlayerView extends BaseAudioPlayerView {
 
     @Override
     public void onShowAvailableDevices() {
-
+        listener.onShowAvailableDevices();
     }
 
     @Override
     public void onShowTimer() {
-
+        listener.onShowTimer();
     }
 }

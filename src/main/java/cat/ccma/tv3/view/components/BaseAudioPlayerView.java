@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import cat.ccma.tv3.CatRadioApplication;
 import cat.ccma.tv3.GlideApp;
 import cat.ccma.tv3.R;
 import cat.ccma.tv3.UIThread;
@@ -135,7 +136,7 @@ public abstract class BaseAudioPlayerView extends FrameLayout
 
 
 
-  private Listener listener;
+  protected Listener listener;
   private ApiCatalogueHelper.ServiceRelatedDefinition araFemServiceRelatedDefinition;
 
   public BaseAudioPlayerView(Context context) {
@@ -741,12 +742,25 @@ public abstract class BaseAudioPlayerView extends FrameLayout
   }
 
   public void configureDevicePlaying(DeviceConnected deviceConnected) {
+    getExpandedAudioPlayer().configureDevicePlaying(deviceConnected);
   }
 
   public void configureIconTimer() {
+    getExpandedAudioPlayer().configureIconTimer();
   }
 
   public void configureIcoPerMasTardExpanded(boolean isPlaying, GenericItemModel media) {
+    getExpandedAudioPlayer().configureIconTerMasTardExpanded(isPlaying, media);
+  }
+
+  /**
+   * The application's one expanded player, which reports to this player.
+   */
+  protected ExpandedAudioPlayerView getExpandedAudioPlayer() {
+    ExpandedAudioPlayerView expandedAudioPlayer =
+        ((CatRadioApplication) getContext().getApplicationContext()).getExpandedAudioPlayer();
+    expandedAudioPlayer.setExpandedAudioListener(this);
+    return expandedAudioPlayer;
   }
 
   public interface Listener {
@@ -994,7 +1008,8 @@ public abstract class BaseAudioPlayerView extends FrameLayout
   }
 
   public void pauseAndPlayWithHeadphones() {
-
+    // A headset or media button acts as the play button.
+    onClick(playerPlayButton);
   }
 
   public void getAraFem(boolean forWatch) {

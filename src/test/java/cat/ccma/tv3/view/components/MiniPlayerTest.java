@@ -10,6 +10,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import cat.ccma.tv3.AppHost;
@@ -109,6 +110,11 @@ public class MiniPlayerTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertEquals(nowOn("cr"), title.getText().toString());
+
+        // The headset's button acts as the play button.
+        main.onKeyDown(KeyEvent.KEYCODE_HEADSETHOOK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK));
+        CorePage.run(2000);
+        assertFalse(MVPAudioMediaPlayerClientInterface.isPlayingMediaPlayer());
     }
 
     /** The stored programme on air on a channel, set first to {@code title} unless null. */

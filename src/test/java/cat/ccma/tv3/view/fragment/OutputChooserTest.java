@@ -24,8 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 9: the output chooser, opened where the player's listener opens it (BaseActivity.showPermissionsDialog /
- * onShowAvailableDevices; nothing in the app calls them, see the report): the Bluetooth permission notice shows the
+ * Job 9: the output chooser, opened where the player's listener opens it (BaseActivity.showPermissionsDialog, which the
+ * expanded player's devices row reaches, see ExpandedPlayerTest): the Bluetooth permission notice shows the
  * first time only, then the phone and the paired Bluetooth devices are offered.
  */
 @RunWith(RobolectricTestRunner.class)

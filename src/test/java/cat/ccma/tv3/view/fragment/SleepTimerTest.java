@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 8: the sleep timer, opened where the player's listener opens it (BaseActivity.onShowTimer; nothing in the app
- * calls it, see the report): a time is chosen, counts down, and the channel stops at the end.
+ * Job 8: the sleep timer, opened where the player's listener opens it (BaseActivity.onShowTimer, which the expanded
+ * player's timer icon reaches, see ExpandedPlayerTest): a time is chosen, counts down, and the channel stops at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CorePage.Page.class, DeviceAudio.Output.class, DeviceAudio.Focus.class})

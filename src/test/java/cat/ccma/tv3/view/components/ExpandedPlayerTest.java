@@ -1,0 +1,158 @@
+package cat.ccma.tv3.view.components;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cat.ccma.tv3.AppHost;
+import cat.ccma.tv3.CatRadioApplication;
+import cat.ccma.tv3.CorePage;
+import cat.ccma.tv3.DeviceAudio;
+import cat.ccma.tv3.R;
+import cat.ccma.tv3.model.audio.AudioModel;
+import cat.ccma.tv3.view.activities.BaseActivity;
+import cat.ccma.tv3.view.activities.DetailActivity;
+import cat.ccma.tv3.view.activities.MainActivity;
+import cat.ccma.tv3.view.fragment.CustomDialogFragment;
+import cat.ccma.tv3.view.fragment.SelectElementToCastFragment;
+import cat.ccma.tv3.view.fragment.SelectorTimerPlayerFragment;
+import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 7–9 from the player: opening the mini player shows the expanded player, whose channel selector, timer icon,
+ * devices row, ±15 s buttons, save-for-later icon and "go to live" reach the player and the screen under it. The
+ * core page's calls are played by {@link CorePage} on the mini player's bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CorePage.Page.class, DeviceAudio.Output.class, DeviceAudio.Focus.class})
+public class ExpandedPlayerTest {
+
+    private AudioPlayerView player;
+
+    @Before
+    @After
+    public void endProcess() throws Exception {
+        CorePage.endProcess(player == null ? null : player.findViewById(R.id.player_base));
+    }
+
+    @Test
+    public void liveExpandedPlayerOpensTimerAndDevicesAndSwitchesChannel() throws Exception {
+        AppHost.startServer();
+        MainActivity main = new AppHost().launch(MainActivity.class, 60000, AppHost::asNewUser);
+        player = ((CatRadioApplication) main.getApplication()).getAudioPlayer();
+        View bar = player.findViewById(R.id.player_base);
+        CorePage.loaded(bar);
+        CorePage.answer(bar);
+        CorePage.run(3000);
+
+        player.findViewById(R.id.player_live_toggle_title).performClick();
+        ExpandedAudioPlayerView expanded = player.getExpandedAudioPlayer();
+        assertEquals(player, expanded.getParent());
+        assertFalse(main.getSupportActionBar().isShowing());
+        assertEquals(MiniPlayerTest.nowOn("ic"), text(expanded, R.id.mvp_audio_player_expanded__label__title_direct));
+
+        // The timer icon opens the sleep timer; the icon shows a chosen time until it is switched off.
+        ImageView timer = expanded.findViewById(R.id.audio_player_expanded__img__timer);
+        timer.performClick();
+        AppHost.idle();
+        assertTrue(shown(main) instanceof SelectorTimerPlayerFragment);
+        ((NumberPicker) shown(main).requireView().findViewById(R.id.fragment_selector_timer_player__number_picker__select_minutes)).setValue(1);
+        shown(main).requireView().findViewById(R.id.fragment_selector_timer_player__button__activate).performClick();
+        AppHost.idle();
+        assertEquals(R.drawable.icon_timer_on, shadowOf(timer.getDrawable()).getCreatedFromResId());
+        shown(main).requireView().findViewById(R.id.fragment_show_timer_player__button__deactivate).performClick();
+        CorePage.run(5000);
+        assertEquals(R.drawable.icon_timer_off, shadowOf(timer.getDrawable()).getCreatedFromResId());
+
+        // The devices row: with Bluetooth on and no permission, the permission notice, then the chooser.
+        ((BluetoothManager) main.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().enable();
+        expanded.findViewById(R.id.audio_player_expanded__linear__avalible_devices).performClick();
+        AppHost.idle();
+        assertTrue(shown(main) instanceof CustomDialogFragment);
+        shown(main).requireView().findViewById(R.id.btCancel).performClick();
+        AppHost.idle();
+        assertTrue(shown(main) instanceof SelectElementToCastFragment);
+        shown(main).requireView().findViewById(R.id.fragment_select_element_to_cast__btn__close).performClick();
+        AppHost.idle();
+
+        // A channel of its selector plays that channel and closes it.
+        expanded.findViewById(R.id.channel_container_catradio).performClick();
+        AppHost.idle();
+        assertNull(expanded.getParent());
+        assertTrue(main.getSupportActionBar().isShowing());
+        assertEquals("initAudioLiveWithIdint('cr')", CorePage.lastInit(bar));
+    }
+
+    @Test
+    public void onDemandExpandedPlayerSeeksAsksForLoginAndGoesToLive() throws Exception {
+        AppHost.startServer();
+        AppHost host = new AppHost();
+        MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
+        player = ((CatRadioApplication) main.getApplication()).getAudioPlayer();
+        View bar = player.findViewById(R.id.player_base);
+        CorePage.loaded(bar);
+        AudioModel[] audio = new AudioModel[1];
+        assertTrue(AppHost.tapItem(main.findViewById(R.id.mainRecyclerView),
+                item -> item instanceof AudioModel && (audio[0] = (AudioModel) item) != null));
+        DetailActivity detail = host.follow(DetailActivity.class, 10000, a -> { });
+        ((RecyclerView) detail.findViewById(R.id.mainRecyclerView)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.ivPlay).performClick();
+        CorePage.run(1500);
+        CorePage.answer(bar);
+        CorePage.run(4000);
+
+        player.findViewById(R.id.player_toggle_button).performClick();
+        CorePage.run(1000);
+        ExpandedAudioPlayerView expanded = player.getExpandedAudioPlayer();
+        assertEquals(audio[0].getTitol(), text(expanded, R.id.mvp_audio_player_expanded__label__title_on_demand));
+
+        // +15 s from where the expanded player's clock stands.
+        int before = MVPAudioMediaPlayerClientInterface.getCurrentPositionMediaPlayer();
+        expanded.findViewById(R.id.mvp_audio_player_expanded__btn__add_15_audio).performClick();
+        AppHost.idle();
+        int after = MVPAudioMediaPlayerClientInterface.getCurrentPositionMediaPlayer();
+        assertTrue(before + " → " + after, Math.abs(after - before - 15000) <= 1500);
+
+        // Save for later asks a new user to sign in.
+        expanded.findViewById(R.id.audio_player_expanded__img__per_mas_tard).performClick();
+        List<String> dialog = AppHost.answerDialog(android.content.DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(dialog.toString(), dialog.contains(detail.getString(R.string.error_no_users)));
+
+        // Go to live plays the default channel.
+        expanded.findViewById(R.id.audio_player_expanded__label__go_to_direct).performClick();
+        AppHost.idle();
+        assertNull(expanded.getParent());
+        assertEquals("initAudioLiveWithIdint('ic')", CorePage.lastInit(bar));
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The dialog on top. */
+    private static Fragment shown(BaseActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+}
