@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import cat.ccma.tv3.R;
 import cat.ccma.tv3.model.audio.AudioModel;
 import cat.ccma.tv3.view.activities.BaseActivity;
 import cat.ccma.tv3.view.activities.DetailActivity;
+import cat.ccma.tv3.view.activities.LoginActivity;
 import cat.ccma.tv3.view.activities.MainActivity;
 import cat.ccma.tv3.view.fragment.CustomDialogFragment;
 import cat.ccma.tv3.view.fragment.SelectElementToCastFragment;
@@ -105,7 +108,7 @@ public class ExpandedPlayerTest {
     }
 
     @Test
-    public void onDemandExpandedPlayerSeeksAsksForLoginAndGoesToLive() throws Exception {
+    public void onDemandExpandedPlayerSeeksSavesForLaterAfterLoginAndGoesToLive() throws Exception {
         AppHost.startServer();
         AppHost host = new AppHost();
         MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
@@ -134,10 +137,19 @@ public class ExpandedPlayerTest {
         int after = MVPAudioMediaPlayerClientInterface.getCurrentPositionMediaPlayer();
         assertTrue(before + " → " + after, Math.abs(after - before - 15000) <= 1500);
 
-        // Save for later asks a new user to sign in.
-        expanded.findViewById(R.id.audio_player_expanded__img__per_mas_tard).performClick();
-        List<String> dialog = AppHost.answerDialog(android.content.DialogInterface.BUTTON_NEGATIVE);
+        // Save for later asks a new user to sign in; signed in, it saves the audio and checks its icon.
+        ImageView bookmark = expanded.findViewById(R.id.audio_player_expanded__img__per_mas_tard);
+        bookmark.performClick();
+        List<String> dialog = AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(dialog.toString(), dialog.contains(detail.getString(R.string.error_no_users)));
+        LoginActivity login = host.follow(LoginActivity.class, 5000, a -> { });
+        ((EditText) login.findViewById(R.id.etEmail)).setText("anna@example.org");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("anna1234");
+        login.findViewById(R.id.buttonLogin).performClick();
+        host.follow(DetailActivity.class, 10000, a -> { });
+        bookmark.performClick();
+        CorePage.run(1000);
+        assertEquals(R.drawable.ic_bookmark_selected, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
 
         // Go to live plays the default channel.
         expanded.findViewById(R.id.audio_player_expanded__label__go_to_direct).performClick();
