@@ -125,8 +125,6 @@ public class ContentServer {
             {"CRService_avisLegalCookiesAplicacionsMobils", "web/galetes"},
             {"CRService_Participation", "web/participacio"},
             {"CRService_Programs", "web/graella"},
-            {"CRService_HoraHora", "web/graella"},
-            {"CRService_HomeEmbed", "web/home"},
             {"CRService_MobileApps", "web/apps"},
             {"CRService_Support", "web/suport"},
     };
@@ -796,9 +794,6 @@ public class ContentServer {
                     b.append("</ul>");
                 }
                 return html("Graella", b);
-            case "home":
-                list(b, latest(media(), m -> true));
-                return html("A la carta", b);
             case "permestard": {
                 Session s = session(q.getOrDefault("usuari_id", cookie));
                 if (s == null) return html("Per més tard", b.append("<p>Inicia la sessió per veure la teva llista.</p>"));

@@ -12,17 +12,10 @@ package androidx.renderscript;
  */
 public class Element {
 
-    private final int bytesPerCell;
-
-    private Element(int bytesPerCell) {
-        this.bytesPerCell = bytesPerCell;
+    private Element() {
     }
 
     public static Element U8_4(RenderScript rs) {
-        return new Element(4);
-    }
-
-    boolean isU8_4() {
-        return bytesPerCell == 4;
+        return new Element();
     }
 }

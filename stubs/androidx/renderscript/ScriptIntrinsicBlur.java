@@ -20,9 +20,6 @@ public class ScriptIntrinsicBlur {
     }
 
     public static ScriptIntrinsicBlur create(RenderScript rs, Element element) {
-        if (!element.isU8_4()) {
-            throw new IllegalArgumentException("Unsupported element type");
-        }
         return new ScriptIntrinsicBlur();
     }
 

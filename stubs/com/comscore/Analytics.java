@@ -12,7 +12,7 @@ import android.util.Log;
 
 /**
  * Application measurement: the configuration, whether it was started, and the foreground and
- * user-experience state the app reports.
+ * user-experience state the app reports (logged; the foreground count is kept).
  */
 public class Analytics {
 
@@ -22,7 +22,6 @@ public class Analytics {
 
     private static boolean started;
     private static int foregroundCount;
-    private static boolean uxActive;
 
     private Analytics() {
     }
@@ -57,13 +56,11 @@ public class Analytics {
         Log.d(TAG, "exit foreground (" + foregroundCount + ")");
     }
 
-    public static synchronized void notifyUxActive() {
-        uxActive = true;
+    public static void notifyUxActive() {
         Log.d(TAG, "user experience active");
     }
 
-    public static synchronized void notifyUxInactive() {
-        uxActive = false;
+    public static void notifyUxInactive() {
         Log.d(TAG, "user experience inactive");
     }
 }

@@ -8,16 +8,15 @@
 package com.comscore;
 
 /**
- * The publisher a measurement is reported for, and whether it goes over HTTPS.
+ * The publisher a measurement is reported for. Nothing is sent here, so whether it would go over
+ * HTTPS is not kept.
  */
 public class PublisherConfiguration {
 
     private final String publisherId;
-    private final boolean secureTransmission;
 
     private PublisherConfiguration(Builder builder) {
         this.publisherId = builder.publisherId;
-        this.secureTransmission = builder.secureTransmission;
     }
 
     String getPublisherId() {
@@ -27,7 +26,6 @@ public class PublisherConfiguration {
     public static class Builder {
 
         private String publisherId;
-        private boolean secureTransmission;
 
         public Builder publisherId(String publisherId) {
             this.publisherId = publisherId;
@@ -35,7 +33,6 @@ public class PublisherConfiguration {
         }
 
         public Builder secureTransmission(boolean secureTransmission) {
-            this.secureTransmission = secureTransmission;
             return this;
         }
 

@@ -54,8 +54,9 @@ public class Autopilot {
             Log.e(TAG, "Unable to build the autopilot " + className, e);
             return;
         }
-        AirshipConfigOptions options = autopilot.createAirshipConfigOptions(application);
-        UAirship.takeOff(application, options != null ? options : new AirshipConfigOptions.Builder().build(), autopilot);
+        // The configuration is asked for as the SDK does; nothing here reads it.
+        autopilot.createAirshipConfigOptions(application);
+        UAirship.takeOff(application, autopilot);
     }
 
     /**

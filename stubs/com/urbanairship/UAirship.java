@@ -27,15 +27,13 @@ public class UAirship {
     private static volatile UAirship sharedAirship;
     private static volatile Application application;
 
-    private final AirshipConfigOptions configOptions;
     private final PrivacyManager privacyManager;
     private final PushManager pushManager;
     private final AirshipChannel channel;
     private final ActionRegistry actionRegistry = new ActionRegistry();
 
-    private UAirship(Application application, AirshipConfigOptions configOptions) {
+    private UAirship(Application application) {
         SharedPreferences preferences = application.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
-        this.configOptions = configOptions;
         this.privacyManager = new PrivacyManager(preferences);
         this.pushManager = new PushManager(preferences);
         this.channel = new AirshipChannel(preferences, privacyManager);
@@ -70,12 +68,12 @@ public class UAirship {
     /**
      * Builds the shared instance, then hands it to the autopilot's onAirshipReady.
      */
-    static synchronized void takeOff(Application app, AirshipConfigOptions options, Autopilot autopilot) {
+    static synchronized void takeOff(Application app, Autopilot autopilot) {
         if (sharedAirship != null) {
             return;
         }
         application = app;
-        UAirship airship = new UAirship(app, options);
+        UAirship airship = new UAirship(app);
         sharedAirship = airship;
         autopilot.onAirshipReady(airship);
     }

@@ -3,50 +3,36 @@ package io.realm;
 
 /**
  * One configuration is one store: every Realm opened with it reads and writes the same
- * process-wide in-memory tables.
+ * process-wide in-memory tables. The store is created empty at the schema version given, so there
+ * is never an older schema for the migration to upgrade or for deleteRealmIfMigrationNeeded to
+ * drop: the builder keeps neither.
  */
 public class RealmConfiguration {
 
-    final RealmStore store;
-    private final long schemaVersion;
-    private final RealmMigration migration;
-    private final boolean deleteRealmIfMigrationNeeded;
+    final RealmStore store = new RealmStore();
 
-    private RealmConfiguration(Builder builder) {
-        this.schemaVersion = builder.schemaVersion;
-        this.migration = builder.migration;
-        this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
-        // The store is created empty at this schema version, so there is never an older schema
-        // for the migration to upgrade or for deleteRealmIfMigrationNeeded to drop.
-        this.store = new RealmStore();
+    private RealmConfiguration() {
     }
 
     public static class Builder {
-
-        private long schemaVersion;
-        private RealmMigration migration;
-        private boolean deleteRealmIfMigrationNeeded;
 
         public Builder() {
         }
 
         public Builder schemaVersion(long schemaVersion) {
-            this.schemaVersion = schemaVersion;
             return this;
         }
 
         public Builder migration(RealmMigration migration) {
-            this.migration = migration;
             return this;
         }
 
         public Builder deleteRealmIfMigrationNeeded() {
-            this.deleteRealmIfMigrationNeeded = true;
             return this;
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(this);
+            return new RealmConfiguration();
         }
     }
 }

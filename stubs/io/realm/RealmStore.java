@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -28,10 +27,6 @@ final class RealmStore {
 
     Map<Class<?>, List<RealmObject>> latest() {
         return committed;
-    }
-
-    Set<Class<?>> classes() {
-        return Collections.unmodifiableSet(committed.keySet());
     }
 
     Map<Class<?>, List<RealmObject>> begin() {

@@ -10,8 +10,8 @@ package com.comscore.streaming;
 import android.util.Log;
 
 /**
- * Streaming measurement of one player: a playback session, the asset being played and the
- * playback state the player reports (play, pause, end, seek, buffering).
+ * Streaming measurement of one player: a playback session, the asset being played (logged) and
+ * the playback state the player reports (play, pause, end, seek, buffering).
  */
 public class StreamingAnalytics {
 
@@ -20,19 +20,16 @@ public class StreamingAnalytics {
     private enum State { IDLE, PLAYING, PAUSED, BUFFERING, SEEKING }
 
     private int playbackSession;
-    private AssetMetadata metadata;
     private State state = State.IDLE;
     private long startPosition;
 
     public void createPlaybackSession() {
         playbackSession++;
-        metadata = null;
         state = State.IDLE;
         log("playback session " + playbackSession);
     }
 
     public void setMetadata(AssetMetadata assetMetadata) {
-        metadata = assetMetadata;
         log("asset " + assetMetadata.getClass().getSimpleName() + " " + assetMetadata.getCustomLabels());
     }
 

@@ -13,15 +13,7 @@ import android.widget.RelativeLayout;
 
 public class DraggableView extends RelativeLayout {
 
-    public DraggableView(Context context) {
-        super(context);
-    }
-
     public DraggableView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DraggableView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

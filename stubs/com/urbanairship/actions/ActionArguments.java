@@ -9,19 +9,11 @@
 package com.urbanairship.actions;
 
 /**
- * What an action is run with: the situation and the value.
+ * What an action is run with: the situation and the value. No action is run here.
  */
 public class ActionArguments {
 
-    private final int situation;
-    private final ActionValue value;
-
-    public ActionArguments(int situation, ActionValue value) {
-        this.situation = situation;
-        this.value = value;
-    }
-
     public int getSituation() {
-        return situation;
+        return 0;
     }
 }

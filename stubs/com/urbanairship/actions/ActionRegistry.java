@@ -12,16 +12,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The actions by name. Each entry can carry a predicate that decides whether its action may run
- * for given arguments.
+ * The actions by name. Each entry can be given a predicate that decides whether its action may
+ * run for given arguments; no action is ever run here, so it is not kept.
  */
 public class ActionRegistry {
 
     private final Map<String, Entry> entries = new HashMap<>();
 
     public ActionRegistry() {
-        register(new Entry(new OpenExternalUrlAction(),
-                OpenExternalUrlAction.DEFAULT_REGISTRY_NAME, OpenExternalUrlAction.DEFAULT_REGISTRY_SHORT_NAME));
+        register(new Entry(OpenExternalUrlAction.DEFAULT_REGISTRY_NAME, OpenExternalUrlAction.DEFAULT_REGISTRY_SHORT_NAME));
     }
 
     private synchronized void register(Entry entry) {
@@ -44,17 +43,13 @@ public class ActionRegistry {
 
     public static class Entry {
 
-        private final Action action;
         private final String[] names;
-        private Predicate predicate;
 
-        Entry(Action action, String... names) {
-            this.action = action;
+        Entry(String... names) {
             this.names = names;
         }
 
         public void setPredicate(Predicate predicate) {
-            this.predicate = predicate;
         }
     }
 }

@@ -9,17 +9,11 @@
 package com.urbanairship.iam;
 
 /**
- * An in-app message and what it shows.
+ * An in-app message and what it shows. No message arrives here.
  */
 public class InAppMessage {
 
-    private final DisplayContent displayContent;
-
-    public InAppMessage(DisplayContent displayContent) {
-        this.displayContent = displayContent;
-    }
-
     public DisplayContent getDisplayContent() {
-        return displayContent;
+        return null;
     }
 }

@@ -8,19 +8,12 @@
  */
 package com.urbanairship.iam;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
  * Displays in-app messages and tells its listeners when one is displayed and when it finishes.
+ * No message arrives here, so no listener is kept.
  */
 public class InAppMessageManager {
 
-    private final List<InAppMessageListener> listeners = new CopyOnWriteArrayList<>();
-
     public void addListener(InAppMessageListener listener) {
-        if (listener != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
     }
 }

@@ -10,17 +10,11 @@ package com.urbanairship.iam;
 
 /**
  * How an in-app message finished, e.g. "message_click", "button_click", "user_dismissed",
- * "timed_out".
+ * "timed_out". No message arrives here.
  */
 public class ResolutionInfo {
 
-    private final String type;
-
-    public ResolutionInfo(String type) {
-        this.type = type;
-    }
-
     public String getType() {
-        return type;
+        return null;
     }
 }

@@ -14,7 +14,6 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -63,15 +62,11 @@ public class JsonValue {
     }
 
     /**
-     * Wraps strings, booleans, numbers, maps, collections and org.json values; anything else
-     * gives NULL.
+     * Wraps strings, booleans, numbers, maps and org.json values; anything else gives NULL.
      */
     public static JsonValue wrapOpt(Object object) {
         if (object == null || object == JSONObject.NULL) {
             return NULL;
-        }
-        if (object instanceof JsonValue) {
-            return (JsonValue) object;
         }
         if (object instanceof String || object instanceof Boolean || object instanceof Number) {
             return new JsonValue(object);
@@ -100,13 +95,6 @@ public class JsonValue {
                 map.put(String.valueOf(entry.getKey()), wrapOpt(entry.getValue()));
             }
             return new JsonValue(new JsonMap(map));
-        }
-        if (object instanceof Collection) {
-            List<JsonValue> list = new ArrayList<>();
-            for (Object item : (Collection<?>) object) {
-                list.add(wrapOpt(item));
-            }
-            return new JsonValue(Collections.unmodifiableList(list));
         }
         return NULL;
     }

@@ -9,13 +9,7 @@
 package com.urbanairship.push;
 
 /**
- * The action button of a notification that the user tapped.
+ * The action button of a notification that the user tapped. No notification is posted here.
  */
 public class NotificationActionButtonInfo {
-
-    private final String buttonId;
-
-    public NotificationActionButtonInfo(String buttonId) {
-        this.buttonId = buttonId;
-    }
 }

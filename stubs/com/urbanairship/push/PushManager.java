@@ -12,21 +12,19 @@ import android.content.SharedPreferences;
 
 /**
  * Push settings: whether the user wants notifications (kept), and the listener that hears about
- * the notifications Airship posts.
+ * the notifications Airship posts (not kept: no push arrives here).
  */
 public class PushManager {
 
     private static final String KEY_USER_NOTIFICATIONS_ENABLED = "user_notifications_enabled";
 
     private final SharedPreferences preferences;
-    private NotificationListener notificationListener;
 
     public PushManager(SharedPreferences preferences) {
         this.preferences = preferences;
     }
 
     public void setNotificationListener(NotificationListener listener) {
-        this.notificationListener = listener;
     }
 
     public void setUserNotificationsEnabled(boolean enabled) {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.adobe.marketing.mobile.AdobeError (Adobe Experience Platform Mobile SDK).
  * Why: the Adobe mobile SDK is not served by the Maven registry here (no version resolves). This
- * stand-in keeps the privacy status and the calls it gets (written to the log) and answers
- * identity requests through the callbacks it is given; nothing is sent anywhere. Only the members
+ * stand-in keeps the privacy status, writes the calls it gets to the log and answers identity
+ * requests through the callbacks it is given; nothing is sent anywhere. Only the members
  * the app calls.
  */
 package com.adobe.marketing.mobile;

@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.adobe.marketing.mobile.Media (Adobe Experience Platform Mobile SDK).
  * Why: the Adobe mobile SDK is not served by the Maven registry here (no version resolves). This
- * stand-in keeps the privacy status and the calls it gets (written to the log) and answers
- * identity requests through the callbacks it is given; nothing is sent anywhere. Only the members
+ * stand-in keeps the privacy status, writes the calls it gets to the log and answers identity
+ * requests through the callbacks it is given; nothing is sent anywhere. Only the members
  * the app calls.
  */
 package com.adobe.marketing.mobile;
@@ -18,8 +18,7 @@ public class Media {
     }
 
     public enum MediaType {
-        Audio,
-        Video
+        Audio
     }
 
     public static void registerExtension() {
@@ -31,7 +30,8 @@ public class Media {
     }
 
     /**
-     * The media object of one item; length is in seconds, streamType e.g. "linear" or "aod".
+     * The media object of one item; length is in seconds, streamType e.g. "linear" or "aod". Only
+     * audio is tracked.
      */
     public static HashMap<String, Object> createMediaObject(String name, String mediaId, double length,
                                                             String streamType, MediaType mediaType) {
@@ -40,7 +40,7 @@ public class Media {
         mediaObject.put("media.id", mediaId);
         mediaObject.put("media.length", length);
         mediaObject.put("media.streamType", streamType);
-        mediaObject.put("media.type", mediaType == MediaType.Audio ? "audio" : "video");
+        mediaObject.put("media.type", "audio");
         return mediaObject;
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.adobe.marketing.mobile.MediaTracker (Adobe Experience Platform Mobile SDK).
  * Why: the Adobe mobile SDK is not served by the Maven registry here (no version resolves). This
- * stand-in keeps the privacy status and the calls it gets (written to the log) and answers
- * identity requests through the callbacks it is given; nothing is sent anywhere. Only the members
+ * stand-in keeps the privacy status, writes the calls it gets to the log and answers identity
+ * requests through the callbacks it is given; nothing is sent anywhere. Only the members
  * the app calls.
  */
 package com.adobe.marketing.mobile;
@@ -10,15 +10,13 @@ package com.adobe.marketing.mobile;
 import java.util.Map;
 
 /**
- * Tracks one media session at a time. Play, pause, playhead and complete count only while a
- * session is open; complete and session end close it.
+ * Tracks one media session at a time. Play, pause and complete are logged only while a session
+ * is open; complete and session end close it.
  */
 public class MediaTracker {
 
     private Map<String, Object> mediaInfo;
     private boolean sessionActive;
-    private boolean playing;
-    private double playhead;
 
     MediaTracker() {
     }
@@ -29,21 +27,17 @@ public class MediaTracker {
         }
         this.mediaInfo = mediaInfo;
         sessionActive = true;
-        playing = false;
-        playhead = 0;
         MobileCore.record("media trackSessionStart " + mediaInfo + " " + contextData);
     }
 
     public synchronized void trackPlay() {
         if (sessionActive) {
-            playing = true;
             MobileCore.record("media trackPlay " + mediaInfo.get("media.id"));
         }
     }
 
     public synchronized void trackPause() {
         if (sessionActive) {
-            playing = false;
             MobileCore.record("media trackPause " + mediaInfo.get("media.id"));
         }
     }
@@ -63,17 +57,13 @@ public class MediaTracker {
     }
 
     /**
-     * Playhead in seconds.
+     * Playhead in seconds; nothing here reads it.
      */
-    public synchronized void updateCurrentPlayhead(double time) {
-        if (sessionActive) {
-            playhead = time;
-        }
+    public void updateCurrentPlayhead(double time) {
     }
 
     private void closeSession() {
         sessionActive = false;
-        playing = false;
         mediaInfo = null;
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.adobe.marketing.mobile.MobileCore (Adobe Experience Platform Mobile SDK).
  * Why: the Adobe mobile SDK is not served by the Maven registry here (no version resolves). This
- * stand-in keeps the privacy status and the calls it gets (written to the log) and answers
- * identity requests through the callbacks it is given; nothing is sent anywhere. Only the members
+ * stand-in keeps the privacy status, writes the calls it gets to the log and answers identity
+ * requests through the callbacks it is given; nothing is sent anywhere. Only the members
  * the app calls.
  */
 package com.adobe.marketing.mobile;
@@ -10,36 +10,27 @@ package com.adobe.marketing.mobile;
 import android.app.Application;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * The SDK core: the application, the app id, the registered extensions, the privacy status and
- * every tracking call it got. Calls made while opted out are kept but marked as not sent, as the
- * real SDK drops them.
+ * The SDK core: the registered extensions, the privacy status and the log of every call it got.
+ * Calls made while opted out are logged but marked as not sent, as the real SDK drops them.
  */
 public class MobileCore {
 
     static final String TAG = "AdobeMobileCore";
 
     private static final Set<String> registeredExtensions = new HashSet<>();
-    private static final List<String> calls = Collections.synchronizedList(new ArrayList<>());
 
-    private static Application application;
-    private static String appId;
     private static boolean started;
-    private static boolean lifecycleRunning;
     private static MobilePrivacyStatus privacyStatus = MobilePrivacyStatus.OPT_IN;
 
     private MobileCore() {
     }
 
     public static void setApplication(Application app) {
-        application = app;
     }
 
     /**
@@ -56,9 +47,6 @@ public class MobileCore {
     }
 
     public static void configureWithAppID(String appID) {
-        synchronized (MobileCore.class) {
-            appId = appID;
-        }
         record("configureWithAppID " + appID);
     }
 
@@ -73,16 +61,10 @@ public class MobileCore {
     }
 
     public static void lifecycleStart(Map<String, String> additionalContextData) {
-        synchronized (MobileCore.class) {
-            lifecycleRunning = true;
-        }
         record("lifecycleStart " + additionalContextData);
     }
 
     public static void lifecyclePause() {
-        synchronized (MobileCore.class) {
-            lifecycleRunning = false;
-        }
         record("lifecyclePause");
     }
 
@@ -121,11 +103,9 @@ public class MobileCore {
     }
 
     /**
-     * Keeps one call and writes it to the log.
+     * Writes one call to the log.
      */
     static void record(String call) {
-        String entry = privacyStatus() == MobilePrivacyStatus.OPT_OUT ? call + " (opted out, not sent)" : call;
-        calls.add(entry);
-        Log.d(TAG, entry);
+        Log.d(TAG, privacyStatus() == MobilePrivacyStatus.OPT_OUT ? call + " (opted out, not sent)" : call);
     }
 }

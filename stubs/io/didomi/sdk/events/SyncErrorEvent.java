@@ -14,13 +14,7 @@ package io.didomi.sdk.events;
  */
 public class SyncErrorEvent {
 
-    private final String error;
-
-    public SyncErrorEvent(String error) {
-        this.error = error;
-    }
-
     public String getError() {
-        return error;
+        return null;
     }
 }

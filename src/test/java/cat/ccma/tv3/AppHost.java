@@ -18,6 +18,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -31,6 +32,8 @@ import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -39,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import cat.ccma.tv3.view.activities.LoginActivity;
 import cat.ccma.tv3.view.adapter.BaseRecyclerViewAdapter;
 import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
 
@@ -204,6 +208,22 @@ public final class AppHost {
         }
         idle();
         return texts;
+    }
+
+    /** Fills the login form in and sends it, waiting while the screen shows its progress. */
+    public static void signIn(LoginActivity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.buttonLogin).performClick();
+        for (int i = 0; i < 50 && login.findViewById(R.id.layoutProgress).getVisibility() == View.VISIBLE; i++) {
+            idle();
+        }
+    }
+
+    /** The dialog fragment on top. */
+    public static Fragment shown(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
     }
 
     /** Runs what is due on the main looper, giving background threads a moment. */

@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowAudioTrack;
 
@@ -94,7 +93,6 @@ public final class DeviceAudio {
             return result;
         }
 
-        @Resetter
         public static void reset() {
             holder = null;
         }

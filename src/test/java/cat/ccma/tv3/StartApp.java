@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import cat.ccma.tv3.view.activities.MainActivity;
-import cat.ccma.tv3.view.activities.PushTagActivity;
-import cat.ccma.tv3.view.activities.ThanksActivity;
 
 import java.io.File;
 import java.util.List;
@@ -33,12 +31,7 @@ public class StartApp {
             if (dialog != null) {
                 System.out.println("== dialog, answered with its first button: " + dialog);
             }
-            if (activity instanceof PushTagActivity && activity.findViewById(R.id.llPushExit) != null) {
-                activity.findViewById(R.id.llPushExit).performClick();
-            }
-            if (activity instanceof ThanksActivity) {
-                activity.findViewById(R.id.btNext).performClick();
-            }
+            AppHost.asNewUser(activity);
         });
         AppHost.idle();
         for (Activity activity : host.reached) {

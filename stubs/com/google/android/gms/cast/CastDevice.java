@@ -6,17 +6,11 @@
 package com.google.android.gms.cast;
 
 /**
- * A cast receiver device, known by the name its owner gave it.
+ * A cast receiver device, known by the name its owner gave it. None is ever found here.
  */
 public class CastDevice {
 
-    private final String friendlyName;
-
-    public CastDevice(String friendlyName) {
-        this.friendlyName = friendlyName;
-    }
-
     public String getFriendlyName() {
-        return friendlyName;
+        return null;
     }
 }

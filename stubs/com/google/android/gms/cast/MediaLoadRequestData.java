@@ -7,37 +7,23 @@
 package com.google.android.gms.cast;
 
 /**
- * A load request for RemoteMediaClient.load: the media and whether it starts playing at once.
+ * A load request for RemoteMediaClient.load. With no receiver nothing reads what the builder is
+ * given.
  */
 public class MediaLoadRequestData {
 
-    private MediaInfo mediaInfo;
-    private Boolean autoplay = Boolean.TRUE;
-
-    public MediaInfo getMediaInfo() {
-        return mediaInfo;
-    }
-
-    public Boolean getAutoplay() {
-        return autoplay;
-    }
-
     public static class Builder {
 
-        private final MediaLoadRequestData data = new MediaLoadRequestData();
-
         public Builder setMediaInfo(MediaInfo mediaInfo) {
-            data.mediaInfo = mediaInfo;
             return this;
         }
 
         public Builder setAutoplay(Boolean autoplay) {
-            data.autoplay = autoplay;
             return this;
         }
 
         public MediaLoadRequestData build() {
-            return data;
+            return new MediaLoadRequestData();
         }
     }
 }

@@ -7,13 +7,9 @@ package com.google.android.gms.cast;
 
 import com.google.android.gms.common.images.WebImage;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 /**
- * Key/value metadata of a media item (title, subtitle, app keys) plus its images.
+ * Key/value metadata of a media item plus its images. With no receiver nothing reads them, so
+ * they are not kept.
  */
 public class MediaMetadata {
 
@@ -22,31 +18,19 @@ public class MediaMetadata {
     public static final String KEY_TITLE = "com.google.android.gms.cast.metadata.TITLE";
     public static final String KEY_SUBTITLE = "com.google.android.gms.cast.metadata.SUBTITLE";
 
-    private final int mediaType;
-    private final Map<String, Object> values = new HashMap<>();
-    private final List<WebImage> images = new ArrayList<>();
-
     public MediaMetadata(int mediaType) {
-        this.mediaType = mediaType;
     }
 
     public void putString(String key, String value) {
-        values.put(key, value);
     }
 
     public void putInt(String key, int value) {
-        values.put(key, value);
     }
 
-    /**
-     * A key that was never put reads as 0.
-     */
     public int getInt(String key) {
-        Object value = values.get(key);
-        return value instanceof Integer ? (Integer) value : 0;
+        return 0;
     }
 
     public void addImage(WebImage image) {
-        images.add(image);
     }
 }

@@ -6,46 +6,29 @@
 package com.google.android.gms.cast;
 
 /**
- * One item of a receiver's queue: the media plus its autoplay flag and preload time (seconds).
+ * One item of a receiver's queue. With no receiver nothing reads what the builder is given.
  */
 public class MediaQueueItem {
 
-    private final MediaInfo media;
-    private boolean autoplay = true;
-    private double preloadTime;
-
-    MediaQueueItem(MediaInfo media) {
-        this.media = media;
-    }
-
     public MediaInfo getMedia() {
-        return media;
-    }
-
-    public boolean getAutoplay() {
-        return autoplay;
+        return null;
     }
 
     public static class Builder {
 
-        private final MediaQueueItem item;
-
         public Builder(MediaInfo media) {
-            item = new MediaQueueItem(media);
         }
 
         public Builder setAutoplay(boolean autoplay) {
-            item.autoplay = autoplay;
             return this;
         }
 
         public Builder setPreloadTime(double preloadTime) {
-            item.preloadTime = preloadTime;
             return this;
         }
 
         public MediaQueueItem build() {
-            return item;
+            return new MediaQueueItem();
         }
     }
 }

@@ -6,27 +6,18 @@
 package com.google.android.gms.cast;
 
 /**
- * A seek request: the position to seek to, in milliseconds.
+ * A seek request. With no receiver nothing reads the position.
  */
 public class MediaSeekOptions {
 
-    private long position;
-
-    public long getPosition() {
-        return position;
-    }
-
     public static class Builder {
 
-        private final MediaSeekOptions options = new MediaSeekOptions();
-
         public Builder setPosition(long position) {
-            options.position = position;
             return this;
         }
 
         public MediaSeekOptions build() {
-            return options;
+            return new MediaSeekOptions();
         }
     }
 }

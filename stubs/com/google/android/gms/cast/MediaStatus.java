@@ -6,19 +6,13 @@
 package com.google.android.gms.cast;
 
 /**
- * The receiver's playback status as last reported: here only the stream position (ms).
+ * The receiver's playback status as last reported. No receiver reports one here.
  */
 public class MediaStatus {
 
     public static final int REPEAT_MODE_REPEAT_OFF = 0;
 
-    private final long streamPosition;
-
-    public MediaStatus(long streamPosition) {
-        this.streamPosition = streamPosition;
-    }
-
     public long getStreamPosition() {
-        return streamPosition;
+        return 0;
     }
 }

@@ -6,55 +6,36 @@
 package com.google.android.gms.cast;
 
 /**
- * One track (here: a subtitle track) of a media item.
+ * One track (here: a subtitle track) of a media item. Nothing reads what the builder is given.
  */
 public class MediaTrack {
 
     public static final int TYPE_TEXT = 1;
     public static final int SUBTYPE_SUBTITLES = 1;
 
-    private final long id;
-    private final int type;
-    private String name;
-    private int subtype;
-    private String contentId;
-    private String language;
-
-    MediaTrack(long id, int type) {
-        this.id = id;
-        this.type = type;
-    }
-
     public static class Builder {
 
-        private final MediaTrack track;
-
         public Builder(long trackId, int trackType) {
-            track = new MediaTrack(trackId, trackType);
         }
 
         public Builder setName(String name) {
-            track.name = name;
             return this;
         }
 
         public Builder setSubtype(int subtype) {
-            track.subtype = subtype;
             return this;
         }
 
         public Builder setContentId(String contentId) {
-            track.contentId = contentId;
             return this;
         }
 
         public Builder setLanguage(String language) {
-            track.language = language;
             return this;
         }
 
         public MediaTrack build() {
-            return track;
+            return new MediaTrack();
         }
     }
 }

@@ -26,16 +26,8 @@ public class SASBannerView extends FrameLayout {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private BannerListener bannerListener;
 
-    public SASBannerView(Context context) {
-        super(context);
-    }
-
     public SASBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SASBannerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setBannerListener(BannerListener listener) {

@@ -23,13 +23,11 @@ import com.smartadserver.android.library.util.SASConfiguration;
 public class SASInterstitialManager {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Context context;
     private final SASAdPlacement placement;
     private InterstitialListener interstitialListener;
     private SASAdStatus adStatus = SASAdStatus.NOT_AVAILABLE;
 
     public SASInterstitialManager(Context context, SASAdPlacement placement) {
-        this.context = context;
         this.placement = placement;
     }
 

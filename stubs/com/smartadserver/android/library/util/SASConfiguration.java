@@ -9,16 +9,14 @@ package com.smartadserver.android.library.util;
 import android.content.Context;
 
 /**
- * The SDK's shared configuration: the site id it was configured with and whether location may be
- * detected automatically.
+ * The SDK's shared configuration: whether it was configured. The site id and whether location
+ * may be detected automatically are not kept, as no ad is ever delivered here.
  */
 public class SASConfiguration {
 
     private static SASConfiguration sharedInstance;
 
     private boolean configured;
-    private int siteId;
-    private boolean automaticLocationDetectionAllowed = true;
 
     private SASConfiguration() {
     }
@@ -31,7 +29,6 @@ public class SASConfiguration {
     }
 
     public synchronized void configure(Context context, int siteId) {
-        this.siteId = siteId;
         this.configured = true;
     }
 
@@ -39,7 +36,6 @@ public class SASConfiguration {
         return configured;
     }
 
-    public synchronized void setAutomaticLocationDetectionAllowed(boolean allowed) {
-        this.automaticLocationDetectionAllowed = allowed;
+    public void setAutomaticLocationDetectionAllowed(boolean allowed) {
     }
 }

@@ -2,18 +2,16 @@ package cat.ccma.tv3.model;
 
 /**
  * One entry of the fast scroller's index: a letter and the list position of the first row under
- * that letter.
+ * that letter. The callers' third argument, whether it starts selected, is always false.
  */
 public class AlphabetModel {
 
     private final int position;
     private final String letter;
-    private final boolean selected;
 
     public AlphabetModel(int position, String letter, boolean selected) {
         this.position = position;
         this.letter = letter;
-        this.selected = selected;
     }
 
     public int getPosition() {
@@ -22,9 +20,5 @@ public class AlphabetModel {
 
     public String getLetter() {
         return letter;
-    }
-
-    public boolean isSelected() {
-        return selected;
     }
 }

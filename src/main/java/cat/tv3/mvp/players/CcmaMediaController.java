@@ -85,10 +85,6 @@ public class CcmaMediaController extends FrameLayout {
         }
     };
 
-    public CcmaMediaController(Context context) {
-        this(context, null);
-    }
-
     public CcmaMediaController(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.ccma_media_controller, this, true);

@@ -34,9 +34,8 @@ public class AESCrypter implements Crypter {
         try {
             byte[] keyBytes = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
             secretKey = new SecretKeySpec(keyBytes, "AES");
-            Cipher.getInstance(TRANSFORMATION);
-        } catch (NoSuchAlgorithmException | javax.crypto.NoSuchPaddingException e) {
-            throw new CrypterException("AES is not available", e);
+        } catch (NoSuchAlgorithmException e) {
+            throw new CrypterException("SHA-256 is not available", e);
         }
     }
 

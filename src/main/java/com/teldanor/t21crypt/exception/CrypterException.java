@@ -1,7 +1,7 @@
 package com.teldanor.t21crypt.exception;
 
 /**
- * A crypter could not be built (unknown method, empty key or no such algorithm on the device).
+ * A crypter could not be built (unknown method or no such algorithm on the device).
  */
 public class CrypterException extends Exception {
 

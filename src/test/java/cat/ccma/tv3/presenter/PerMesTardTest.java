@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import cat.ccma.tv3.AppHost;
 import cat.ccma.tv3.R;
@@ -57,7 +56,7 @@ public class PerMesTardTest {
 
         shadowOf(detail).clickMenuItem(R.id.per_mes_tard_button);
         AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE);
-        logIn(host.follow(LoginActivity.class, 5000, a -> { }), "anna@example.org", "anna1234");
+        AppHost.signIn(host.follow(LoginActivity.class, 5000, a -> { }), "anna@example.org", "anna1234");
         assertTrue(host.follow(DetailActivity.class, 10000, a -> { }) == detail);
         for (int i = 0; i < 10; i++) {
             AppHost.idle();
@@ -89,7 +88,7 @@ public class PerMesTardTest {
             MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
             ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_per_mes_tard, 0);
             AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE);
-            logIn(host.follow(LoginActivity.class, 5000, a -> { }), "marc", "marc1234");
+            AppHost.signIn(host.follow(LoginActivity.class, 5000, a -> { }), "marc@example.org", "marc1234");
             assertTrue(host.follow(MainActivity.class, 10000, a -> { }) == main);
             for (int i = 0; i < 10; i++) {
                 AppHost.idle();
@@ -117,13 +116,6 @@ public class PerMesTardTest {
             realm.commitTransaction();
             realm.close();
         }
-    }
-
-    /** Marks the login form in and sends it: the user name may be the e-mail address (what the form checks). */
-    private static void logIn(LoginActivity login, String user, String password) {
-        ((EditText) login.findViewById(R.id.etEmail)).setText(user.contains("@") ? user : user + "@example.org");
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.buttonLogin).performClick();
     }
 
     /** What the bookmark says: its description names what a tap would do, removing once the item is saved. */

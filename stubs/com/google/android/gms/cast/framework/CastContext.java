@@ -11,9 +11,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
  * The shared cast context. As in the real framework it is built once, from the OptionsProvider
  * named by the application's manifest meta-data. Device discovery needs Google Play services on a
@@ -26,15 +23,9 @@ public class CastContext {
 
     private static CastContext sharedInstance;
 
-    private final Context context;
-    private final CastOptions castOptions;
     private final SessionManager sessionManager = new SessionManager();
-    private final List<CastStateListener> castStateListeners = new CopyOnWriteArrayList<>();
-    private final int castState = CastState.NO_DEVICES_AVAILABLE;
 
-    private CastContext(Context context, CastOptions castOptions) {
-        this.context = context;
-        this.castOptions = castOptions;
+    private CastContext() {
     }
 
     /**
@@ -45,8 +36,9 @@ public class CastContext {
         if (sharedInstance == null) {
             Context appContext = context.getApplicationContext() != null
                     ? context.getApplicationContext() : context;
-            OptionsProvider optionsProvider = loadOptionsProvider(appContext);
-            sharedInstance = new CastContext(appContext, optionsProvider.getCastOptions(appContext));
+            // The options are asked for as the framework does; with no receiver nothing reads them.
+            loadOptionsProvider(appContext).getCastOptions(appContext);
+            sharedInstance = new CastContext();
         }
         return sharedInstance;
     }
@@ -83,7 +75,7 @@ public class CastContext {
     }
 
     public int getCastState() {
-        return castState;
+        return CastState.NO_DEVICES_AVAILABLE;
     }
 
     public SessionManager getSessionManager() {
@@ -91,16 +83,12 @@ public class CastContext {
     }
 
     /**
-     * The listener hears later state changes. With no receiver to be found the state never
-     * changes, so it is kept but not called.
+     * The listener would hear later state changes. With no receiver to be found the state never
+     * changes, so it is not kept.
      */
     public void addCastStateListener(CastStateListener listener) {
-        if (listener != null && !castStateListeners.contains(listener)) {
-            castStateListeners.add(listener);
-        }
     }
 
     public void removeCastStateListener(CastStateListener listener) {
-        castStateListeners.remove(listener);
     }
 }

@@ -9,29 +9,23 @@ package com.google.android.gms.cast.framework;
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 
 /**
- * The receiver application id and media options the app gives the cast context.
+ * The receiver application id and media options the app gives the cast context. With no
+ * receiver nothing reads them, so they are not kept.
  */
 public class CastOptions {
 
-    private String receiverApplicationId;
-    private CastMediaOptions castMediaOptions;
-
     public static class Builder {
 
-        private final CastOptions options = new CastOptions();
-
         public Builder setReceiverApplicationId(String receiverApplicationId) {
-            options.receiverApplicationId = receiverApplicationId;
             return this;
         }
 
         public Builder setCastMediaOptions(CastMediaOptions castMediaOptions) {
-            options.castMediaOptions = castMediaOptions;
             return this;
         }
 
         public CastOptions build() {
-            return options;
+            return new CastOptions();
         }
     }
 }

@@ -15,25 +15,15 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
  */
 public class CastSession extends Session {
 
-    private final CastDevice castDevice;
-    private final RemoteMediaClient remoteMediaClient;
-    private final boolean connected;
-
-    CastSession(CastDevice castDevice, RemoteMediaClient remoteMediaClient) {
-        this.castDevice = castDevice;
-        this.remoteMediaClient = remoteMediaClient;
-        this.connected = true;
-    }
-
     public boolean isConnected() {
-        return connected;
+        return false;
     }
 
     public RemoteMediaClient getRemoteMediaClient() {
-        return remoteMediaClient;
+        return null;
     }
 
     public CastDevice getCastDevice() {
-        return castDevice;
+        return null;
     }
 }

@@ -6,54 +6,29 @@
  */
 package com.google.android.gms.cast.framework;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
  * Keeps the current cast session and the listeners that follow sessions. Discovery finds no
- * receiver here, so no session is ever started: the current session stays null and the
- * listeners are kept but never called.
+ * receiver here, so no session is ever started: there is no current session and no listener is
+ * ever called, so none is kept.
  */
 public class SessionManager {
-
-    private final List<SessionManagerListener<Session>> listeners = new CopyOnWriteArrayList<>();
-    private CastSession currentCastSession;
 
     SessionManager() {
     }
 
     public CastSession getCurrentCastSession() {
-        return currentCastSession;
+        return null;
     }
 
     public void addSessionManagerListener(SessionManagerListener<Session> listener) {
-        if (listener != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
     }
 
     public void removeSessionManagerListener(SessionManagerListener<Session> listener) {
-        listeners.remove(listener);
     }
 
     /**
-     * Ends the current session, stopping the receiver's playback first when stopCasting is set.
      * Without a session there is nothing to end.
      */
     public void endCurrentSession(boolean stopCasting) {
-        CastSession session = currentCastSession;
-        if (session == null) {
-            return;
-        }
-        for (SessionManagerListener<Session> listener : listeners) {
-            listener.onSessionEnding(session);
-        }
-        if (stopCasting && session.getRemoteMediaClient() != null) {
-            session.getRemoteMediaClient().stop();
-        }
-        currentCastSession = null;
-        for (SessionManagerListener<Session> listener : listeners) {
-            listener.onSessionEnded(session, 0);
-        }
     }
 }

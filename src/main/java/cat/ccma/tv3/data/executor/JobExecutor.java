@@ -2,10 +2,9 @@ package cat.ccma.tv3.data.executor;
 
 import cat.ccma.tv3.domain.executor.ThreadExecutor;
 
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -15,27 +14,22 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class JobExecutor implements ThreadExecutor {
 
     private static final int POOL_SIZE = 4;
-    private static final long KEEP_ALIVE_SECONDS = 10;
 
-    private static JobExecutor instance;
+    private static final JobExecutor INSTANCE = new JobExecutor();
 
-    private final ThreadPoolExecutor threadPoolExecutor;
+    private final ExecutorService executorService =
+            Executors.newFixedThreadPool(POOL_SIZE, new JobThreadFactory());
 
     private JobExecutor() {
-        this.threadPoolExecutor = new ThreadPoolExecutor(POOL_SIZE, POOL_SIZE, KEEP_ALIVE_SECONDS,
-                TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new JobThreadFactory());
     }
 
-    public static synchronized JobExecutor getInstance() {
-        if (instance == null) {
-            instance = new JobExecutor();
-        }
-        return instance;
+    public static JobExecutor getInstance() {
+        return INSTANCE;
     }
 
     @Override
     public void execute(Runnable runnable) {
-        this.threadPoolExecutor.execute(runnable);
+        this.executorService.execute(runnable);
     }
 
     /**

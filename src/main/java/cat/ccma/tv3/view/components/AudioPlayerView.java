@@ -198,7 +198,10 @@ public class AudioPlayerView extends BaseAudioPlayerView {
                 expandedAudioPlayer.configurePlayerWhenOnDemand(currentAudioModel);
             } else {
                 playerToggleButton.setVisibility(GONE);
-                expandedAudioPlayer.updateChannels(channels);
+                // The channel list arrives with the first live answer.
+                if (channels != null) {
+                    expandedAudioPlayer.updateChannels(channels);
+                }
                 expandedAudioPlayer.configurePlayerWhenDirect(getCurrentChannel());
             }
             // The expanded player covers the screen above the player bar.

@@ -65,22 +65,8 @@ public class RecyclerViewFastScroller extends LinearLayout {
         String getTextToShowInBubble(int pos);
     }
 
-    public RecyclerViewFastScroller(Context context) {
-        super(context);
-        init();
-    }
-
     public RecyclerViewFastScroller(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public RecyclerViewFastScroller(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
         setOrientation(VERTICAL);
         setClickable(true);
     }
@@ -104,8 +90,8 @@ public class RecyclerViewFastScroller extends LinearLayout {
     }
 
     /**
-     * Replaces the letters. Each letter takes an equal share of the index height. The entry
-     * marked selected, if any, starts selected.
+     * Replaces the letters. Each letter takes an equal share of the index height; none starts
+     * selected.
      */
     public void setUpAlphabet(List<AlphabetModel> alphabetModels) {
         alphabet.clear();
@@ -115,17 +101,13 @@ public class RecyclerViewFastScroller extends LinearLayout {
             return;
         }
         alphabet.addAll(alphabetModels);
-        for (int i = 0; i < alphabet.size(); i++) {
-            AlphabetModel alphabetModel = alphabet.get(i);
+        for (AlphabetModel alphabetModel : alphabet) {
             TextView letter = new TextView(getContext());
             letter.setText(alphabetModel.getLetter());
             letter.setGravity(Gravity.CENTER);
             letter.setTextSize(TypedValue.COMPLEX_UNIT_SP, LETTER_TEXT_SIZE_SP);
             letter.setIncludeFontPadding(false);
             addView(letter, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
-            if (alphabetModel.isSelected()) {
-                selectLetter(i);
-            }
         }
     }
 
@@ -186,12 +168,8 @@ public class RecyclerViewFastScroller extends LinearLayout {
         index = Math.max(0, Math.min(index, alphabet.size() - 1));
 
         int position = alphabet.get(index).getPosition();
-        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        if (layoutManager instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(position, 0);
-        } else {
-            recyclerView.scrollToPosition(position);
-        }
+        // Both lists use a LinearLayoutManager or its subclass GridLayoutManager.
+        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
         selectLetter(index);
         showBubble(index, position, y);
     }
@@ -214,8 +192,7 @@ public class RecyclerViewFastScroller extends LinearLayout {
     }
 
     private void selectLetterOfFirstVisibleRow() {
-        if (recyclerView == null || alphabet.isEmpty()
-                || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
+        if (recyclerView == null || alphabet.isEmpty()) {
             return;
         }
         int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();

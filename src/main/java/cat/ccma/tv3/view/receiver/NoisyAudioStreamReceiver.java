@@ -3,12 +3,11 @@ package cat.ccma.tv3.view.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioManager;
 
 /**
  * Tells the listener when audio is about to come out of the speaker, for example when headphones
  * are unplugged or a Bluetooth headset disconnects. Registered at run time for
- * AudioManager.ACTION_AUDIO_BECOMING_NOISY.
+ * AudioManager.ACTION_AUDIO_BECOMING_NOISY only, so every broadcast it gets is that one.
  */
 public class NoisyAudioStreamReceiver extends BroadcastReceiver {
 
@@ -19,11 +18,7 @@ public class NoisyAudioStreamReceiver extends BroadcastReceiver {
     }
 
     @Override public void onReceive(Context context, Intent intent) {
-        // Any other action delivered to this receiver is ignored.
-        if (intent != null && AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())
-                && listener != null) {
-            listener.onAudioBecomingNoisy();
-        }
+        listener.onAudioBecomingNoisy();
     }
 
     /**

@@ -1,32 +1,25 @@
 package cat.tv3.mvp.net.executor;
 
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Background thread pool the use cases run on. One pool is shared by the whole process.
+ * Background thread pool the use cases run on: a fixed pool of worker threads fed from an
+ * unbounded queue. One pool is shared by the whole process.
  *
  */
 public class JobExecutor implements ThreadExecutor {
 
-    private static final int INITIAL_POOL_SIZE = 3;
-    private static final int MAX_POOL_SIZE = 5;
-
-    // Idle threads above the core size are kept for 10 seconds before they end.
-    private static final int KEEP_ALIVE_TIME = 10;
-    private static final TimeUnit KEEP_ALIVE_TIME_UNIT = TimeUnit.SECONDS;
+    private static final int POOL_SIZE = 3;
 
     private static final JobExecutor INSTANCE = new JobExecutor();
 
-    private final ThreadPoolExecutor threadPoolExecutor;
+    private final ExecutorService executorService =
+            Executors.newFixedThreadPool(POOL_SIZE, new JobThreadFactory());
 
     private JobExecutor() {
-        BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>();
-        this.threadPoolExecutor = new ThreadPoolExecutor(INITIAL_POOL_SIZE, MAX_POOL_SIZE,
-                KEEP_ALIVE_TIME, KEEP_ALIVE_TIME_UNIT, workQueue, new JobThreadFactory());
     }
 
     public static JobExecutor getInstance() {
@@ -35,19 +28,22 @@ public class JobExecutor implements ThreadExecutor {
 
     @Override
     public void execute(Runnable runnable) {
-        this.threadPoolExecutor.execute(runnable);
+        this.executorService.execute(runnable);
     }
 
     /**
-     * Names the pool threads so they can be told apart in traces.
+     * Names the workers so they can be told apart in traces, and makes them daemons, so idle
+     * workers never keep the process alive.
      */
     private static class JobThreadFactory implements ThreadFactory {
         private static final String THREAD_NAME = "mvp_job_";
-        private int counter = 0;
+        private final AtomicInteger counter = new AtomicInteger();
 
         @Override
         public Thread newThread(Runnable runnable) {
-            return new Thread(runnable, THREAD_NAME + counter++);
+            Thread thread = new Thread(runnable, THREAD_NAME + counter.getAndIncrement());
+            thread.setDaemon(true);
+            return thread;
         }
     }
 }

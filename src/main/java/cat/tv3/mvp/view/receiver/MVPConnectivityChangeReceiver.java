@@ -3,9 +3,8 @@ package cat.tv3.mvp.view.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
+import cat.tv3.mvp.utils.network.NetworkUtils;
 import cat.tv3.mvp.view.listener.ConnectivityChangedListener;
 
 /**
@@ -21,15 +20,6 @@ public class MVPConnectivityChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ConnectivityManager connectivityManager =
-                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
-
-        // Only CONNECTED counts, so a network that is still connecting is reported as offline.
-        boolean connected = activeNetInfo != null && activeNetInfo.getState() == NetworkInfo.State.CONNECTED;
-
-        if (listener != null) {
-            listener.onInternetConnected(connected);
-        }
+        listener.onInternetConnected(NetworkUtils.checkInternetConnection(context));
     }
 }

@@ -14,7 +14,6 @@ class MediaDtoDeserializer : JsonDeserializer<MediaDto> {
 
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): MediaDto {
         val jsonObject = json.asJsonObject
-        val format = jsonObject.get(FORMAT)?.takeIf { it.isJsonPrimitive }?.asString
         val urlElement = jsonObject.get(URL)
         val url = when {
             urlElement == null || urlElement.isJsonNull -> null
@@ -22,7 +21,7 @@ class MediaDtoDeserializer : JsonDeserializer<MediaDto> {
             urlElement.isJsonArray -> urlElement.asJsonArray.firstOrNull()?.let { fileOf(it) }
             else -> fileOf(urlElement)
         }
-        return MediaDto(format, url)
+        return MediaDto(url)
     }
 
     private fun fileOf(element: JsonElement): String? = when {
@@ -32,7 +31,6 @@ class MediaDtoDeserializer : JsonDeserializer<MediaDto> {
     }
 
     companion object {
-        private const val FORMAT = "format"
         private const val URL = "url"
         private const val FILE = "file"
     }

@@ -5,6 +5,5 @@ package es.braratra.ccmaplayer.model.network
  * or as a list of {"label", "file"} of which the first file is kept).
  */
 data class MediaDto(
-    var format: String? = null,
     var url: String? = null
 )

@@ -8,13 +8,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.widget.EditText;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import cat.ccma.tv3.AppHost;
-import cat.ccma.tv3.R;
 import cat.ccma.tv3.model.audio.AudioModel;
 import cat.ccma.tv3.model.generic.ShowItemModel;
 import cat.ccma.tv3.model.generic.VideoItemModel;
@@ -78,9 +76,7 @@ public class ActivitiesResumeTest {
         open(host, SearchActivity.class, navigator::navigateToSearch);
         // the web pages open for a signed-in user only (WebViewPresenter)
         LoginActivity login = open(host, LoginActivity.class, navigator::navigateToLogIn);
-        ((EditText) login.findViewById(R.id.etEmail)).setText("anna@example.org");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("anna1234");
-        login.findViewById(R.id.buttonLogin).performClick();
+        AppHost.signIn(login, "anna@example.org", "anna1234");
         for (long end = System.currentTimeMillis() + 10000; !login.isFinishing() && System.currentTimeMillis() < end; ) {
             AppHost.idle();
         }

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,15 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    private static void signIn(LoginActivity login, String email, String password) {
-        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.buttonLogin).performClick();
-        for (int i = 0; i < 50 && login.findViewById(R.id.layoutProgress).getVisibility() == View.VISIBLE; i++) {
-            AppHost.idle();
-        }
-    }
 
     private static String error(LoginActivity login, int field) {
         CharSequence error = ((TextInputLayout) login.findViewById(field)).getError();
@@ -75,14 +64,14 @@ public class LoginTest {
         LoginActivity login = host.follow(LoginActivity.class, 10000, a -> { });
 
         // a wrong password: the server's login alert
-        signIn(login, "anna@example.org", "anna0000");
+        AppHost.signIn(login, "anna@example.org", "anna0000");
         List<String> alert = AppHost.answerDialog(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Arrays.asList("No s'ha pogut iniciar la sessió", "L'usuari o la contrasenya no són correctes.",
                 "Tancar", "Crear un compte"), alert);
         assertNull(SharedPrefsHelper.getUser(login));
 
         // the right one: the user is stored and the audio's screen (request 60) rebuilds its page
-        signIn(login, "anna@example.org", "anna1234");
+        AppHost.signIn(login, "anna@example.org", "anna1234");
         assertSame(detail, host.follow(DetailActivity.class, 10000, a -> { }));
         assertEquals("Anna Puig", SharedPrefsHelper.getUser(detail).getFullName());
         Fragment shown = detail.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -102,13 +91,13 @@ public class LoginTest {
         String emptyPassword = login.getString(R.string.sign_in_error_empty_password);
 
         // the server would take the user name "anna" with her password: the screen asks for an email
-        signIn(login, "anna", "anna1234");
+        AppHost.signIn(login, "anna", "anna1234");
         assertEquals(invalidEmail, error(login, R.id.tilEmail));
         assertNull(error(login, R.id.tilPassword));
-        signIn(login, "", "");
+        AppHost.signIn(login, "", "");
         assertEquals(invalidEmail, error(login, R.id.tilEmail));
         assertEquals(emptyPassword, error(login, R.id.tilPassword));
-        signIn(login, "anna@example.org", "");
+        AppHost.signIn(login, "anna@example.org", "");
         assertNull(error(login, R.id.tilEmail));
         assertEquals(emptyPassword, error(login, R.id.tilPassword));
         AppHost.idle();

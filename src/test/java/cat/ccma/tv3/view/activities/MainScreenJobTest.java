@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -110,9 +109,7 @@ public class MainScreenJobTest {
         select(main, R.id.nav_per_mes_tard);
         AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE);
         LoginActivity login = host.follow(LoginActivity.class, 5000, a -> { });
-        ((EditText) login.findViewById(R.id.etEmail)).setText("anna@example.org");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("anna1234");
-        login.findViewById(R.id.buttonLogin).performClick();
+        AppHost.signIn(login, "anna@example.org", "anna1234");
         assertEquals(main, host.follow(MainActivity.class, 20000, a -> { }));
         for (int i = 0; i < 20 && !(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PerMesTardFragment); i++) {
             AppHost.idle();

@@ -10,21 +10,17 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cat.ccma.tv3.AppHost;
-import cat.ccma.tv3.CatRadioApplication;
 import cat.ccma.tv3.CorePage;
-import cat.ccma.tv3.DeviceAudio;
+import cat.ccma.tv3.PlayerTestBase;
 import cat.ccma.tv3.R;
 import cat.ccma.tv3.model.audio.AudioModel;
-import cat.ccma.tv3.view.activities.BaseActivity;
 import cat.ccma.tv3.view.activities.DetailActivity;
 import cat.ccma.tv3.view.activities.LoginActivity;
 import cat.ccma.tv3.view.activities.MainActivity;
@@ -35,35 +31,18 @@ import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Jobs 7–9 from the player: opening the mini player shows the expanded player, whose channel selector, timer icon,
  * devices row, ±15 s buttons, save-for-later icon and "go to live" reach the player and the screen under it. The
  * core page's calls are played by {@link CorePage} on the mini player's bar.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CorePage.Page.class, DeviceAudio.Output.class, DeviceAudio.Focus.class})
-public class ExpandedPlayerTest {
-
-    private AudioPlayerView player;
-
-    @Before
-    @After
-    public void endProcess() throws Exception {
-        CorePage.endProcess(player == null ? null : player.findViewById(R.id.player_base));
-    }
+public class ExpandedPlayerTest extends PlayerTestBase {
 
     @Test
     public void liveExpandedPlayerOpensTimerAndDevicesAndSwitchesChannel() throws Exception {
-        AppHost.startServer();
-        MainActivity main = new AppHost().launch(MainActivity.class, 60000, AppHost::asNewUser);
-        player = ((CatRadioApplication) main.getApplication()).getAudioPlayer();
+        MainActivity main = startAsNewUser();
         View bar = player.findViewById(R.id.player_base);
         CorePage.loaded(bar);
         CorePage.answer(bar);
@@ -79,12 +58,12 @@ public class ExpandedPlayerTest {
         ImageView timer = expanded.findViewById(R.id.audio_player_expanded__img__timer);
         timer.performClick();
         AppHost.idle();
-        assertTrue(shown(main) instanceof SelectorTimerPlayerFragment);
-        ((NumberPicker) shown(main).requireView().findViewById(R.id.fragment_selector_timer_player__number_picker__select_minutes)).setValue(1);
-        shown(main).requireView().findViewById(R.id.fragment_selector_timer_player__button__activate).performClick();
+        assertTrue(AppHost.shown(main) instanceof SelectorTimerPlayerFragment);
+        ((NumberPicker) AppHost.shown(main).requireView().findViewById(R.id.fragment_selector_timer_player__number_picker__select_minutes)).setValue(1);
+        AppHost.shown(main).requireView().findViewById(R.id.fragment_selector_timer_player__button__activate).performClick();
         AppHost.idle();
         assertEquals(R.drawable.icon_timer_on, shadowOf(timer.getDrawable()).getCreatedFromResId());
-        shown(main).requireView().findViewById(R.id.fragment_show_timer_player__button__deactivate).performClick();
+        AppHost.shown(main).requireView().findViewById(R.id.fragment_show_timer_player__button__deactivate).performClick();
         CorePage.run(5000);
         assertEquals(R.drawable.icon_timer_off, shadowOf(timer.getDrawable()).getCreatedFromResId());
 
@@ -92,11 +71,11 @@ public class ExpandedPlayerTest {
         ((BluetoothManager) main.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().enable();
         expanded.findViewById(R.id.audio_player_expanded__linear__avalible_devices).performClick();
         AppHost.idle();
-        assertTrue(shown(main) instanceof CustomDialogFragment);
-        shown(main).requireView().findViewById(R.id.btCancel).performClick();
+        assertTrue(AppHost.shown(main) instanceof CustomDialogFragment);
+        AppHost.shown(main).requireView().findViewById(R.id.btCancel).performClick();
         AppHost.idle();
-        assertTrue(shown(main) instanceof SelectElementToCastFragment);
-        shown(main).requireView().findViewById(R.id.fragment_select_element_to_cast__btn__close).performClick();
+        assertTrue(AppHost.shown(main) instanceof SelectElementToCastFragment);
+        AppHost.shown(main).requireView().findViewById(R.id.fragment_select_element_to_cast__btn__close).performClick();
         AppHost.idle();
 
         // A channel of its selector plays that channel and closes it.
@@ -109,10 +88,7 @@ public class ExpandedPlayerTest {
 
     @Test
     public void onDemandExpandedPlayerSeeksSavesForLaterAfterLoginAndGoesToLive() throws Exception {
-        AppHost.startServer();
-        AppHost host = new AppHost();
-        MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
-        player = ((CatRadioApplication) main.getApplication()).getAudioPlayer();
+        MainActivity main = startAsNewUser();
         View bar = player.findViewById(R.id.player_base);
         CorePage.loaded(bar);
         AudioModel[] audio = new AudioModel[1];
@@ -143,9 +119,7 @@ public class ExpandedPlayerTest {
         List<String> dialog = AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(dialog.toString(), dialog.contains(detail.getString(R.string.error_no_users)));
         LoginActivity login = host.follow(LoginActivity.class, 5000, a -> { });
-        ((EditText) login.findViewById(R.id.etEmail)).setText("anna@example.org");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("anna1234");
-        login.findViewById(R.id.buttonLogin).performClick();
+        AppHost.signIn(login, "anna@example.org", "anna1234");
         host.follow(DetailActivity.class, 10000, a -> { });
         bookmark.performClick();
         CorePage.run(1000);
@@ -160,11 +134,5 @@ public class ExpandedPlayerTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The dialog on top. */
-    private static Fragment shown(BaseActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
     }
 }

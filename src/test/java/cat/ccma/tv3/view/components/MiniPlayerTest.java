@@ -14,9 +14,8 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import cat.ccma.tv3.AppHost;
-import cat.ccma.tv3.CatRadioApplication;
 import cat.ccma.tv3.CorePage;
-import cat.ccma.tv3.DeviceAudio;
+import cat.ccma.tv3.PlayerTestBase;
 import cat.ccma.tv3.R;
 import cat.ccma.tv3.data.entity.helper.RealmHelper;
 import cat.ccma.tv3.data.entity.vo.ChannelVo;
@@ -34,35 +33,18 @@ import io.realm.Realm;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 5: live audio in the mini player, from the app's start, with the core page's bridge calls played by
  * {@link CorePage}.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CorePage.Page.class, DeviceAudio.Output.class, DeviceAudio.Focus.class})
-public class MiniPlayerTest {
-
-    private AudioPlayerView player;
-
-    @Before
-    @After
-    public void endProcess() throws Exception {
-        CorePage.endProcess(player);
-    }
+public class MiniPlayerTest extends PlayerTestBase {
 
     @Test
     public void liveChannelPlaysWithTitlesNotificationChannelButtonsHeadsetPauseAndRefresh() throws Exception {
-        AppHost.startServer();
-        MainActivity main = new AppHost().launch(MainActivity.class, 60000, AppHost::asNewUser);
-        player = ((CatRadioApplication) main.getApplication()).getAudioPlayer();
+        MainActivity main = startAsNewUser();
         TextView title = player.findViewById(R.id.player_title);
         AudioPlayerButton button = player.findViewById(R.id.player_play_button);
 

@@ -9,43 +9,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cat.ccma.tv3.AppHost;
-import cat.ccma.tv3.CatRadioApplication;
 import cat.ccma.tv3.CorePage;
-import cat.ccma.tv3.DeviceAudio;
+import cat.ccma.tv3.PlayerTestBase;
 import cat.ccma.tv3.R;
 import cat.ccma.tv3.model.audio.AudioModel;
 import cat.ccma.tv3.view.activities.DetailActivity;
 import cat.ccma.tv3.view.activities.MainActivity;
 import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 6: an on-demand audio, played from its detail screen, plays in the shared player with its title and duration.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CorePage.Page.class, DeviceAudio.Output.class, DeviceAudio.Focus.class})
-public class OnDemandAudioTest {
-
-    private AudioPlayerView player;
-
-    @Before
-    @After
-    public void endProcess() throws Exception {
-        CorePage.endProcess(player);
-    }
+public class OnDemandAudioTest extends PlayerTestBase {
 
     @Test
     public void audioFromItsDetailPlaysInTheSharedPlayerWithTitleAndDuration() throws Exception {
-        AppHost.startServer();
-        AppHost host = new AppHost();
-        MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
-        player = ((CatRadioApplication) main.getApplication()).getAudioPlayer();
+        MainActivity main = startAsNewUser();
         CorePage.loaded(player);
 
         RecyclerView home = main.findViewById(R.id.mainRecyclerView);

@@ -44,12 +44,12 @@ public class OutputChooserTest {
         // The first time, the permission notice; cancelling it opens the chooser.
         main.showPermissionsDialog();
         AppHost.idle();
-        Fragment notice = shown(main);
+        Fragment notice = AppHost.shown(main);
         assertTrue(notice instanceof CustomDialogFragment);
         assertEquals("Permís de Bluetooth", AppHost.texts(notice.requireView()).get(0));
         notice.requireView().findViewById(R.id.btCancel).performClick();
         AppHost.idle();
-        Fragment chooser = shown(main);
+        Fragment chooser = AppHost.shown(main);
         assertTrue(chooser instanceof SelectElementToCastFragment);
         assertTrue(AppHost.texts(chooser.requireView()).contains("Aquest dispositiu"));
         chooser.requireView().findViewById(R.id.fragment_select_element_to_cast__btn__close).performClick();
@@ -59,15 +59,10 @@ public class OutputChooserTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         main.showPermissionsDialog();
         AppHost.idle();
-        chooser = shown(main);
+        chooser = AppHost.shown(main);
         assertTrue(chooser instanceof SelectElementToCastFragment);
         List<String> texts = AppHost.texts(chooser.requireView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Aquest dispositiu", "Auriculars")));
     }
 
-    /** The dialog on top. */
-    private static Fragment shown(MainActivity main) {
-        List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
-    }
 }

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.webkit.WebView;
+import android.view.View;
 import android.widget.Switch;
 
 import androidx.fragment.app.Fragment;
@@ -16,10 +16,10 @@ import androidx.fragment.app.Fragment;
 import cat.ccma.ccmapush.utils.CcmaPushSettings;
 import cat.ccma.tv3.AppHost;
 import cat.ccma.tv3.CatRadioApplication;
+import cat.ccma.tv3.CorePage;
 import cat.ccma.tv3.R;
 import cat.ccma.tv3.view.activities.MainActivity;
 import cat.ccma.tv3.view.activities.SettingsDetailActivity;
-import cat.tv3.mvp.configuration.js.MVPjsPlayer;
 
 import com.google.android.material.navigation.NavigationView;
 import com.urbanairship.UAirship;
@@ -112,12 +112,9 @@ public class SettingsTest {
 
     /** What the player core is asked to do once it has loaded, as at a start. */
     private static String playerOnceLoaded(MainActivity main) {
-        WebView core = ((CatRadioApplication) main.getApplication()).getAudioPlayer().findViewById(cat.tv3.mvp.R.id.webView1);
-        ((MVPjsPlayer) shadowOf(core).getJavascriptInterface("tvcNativePlayer")).loaded();
-        for (int i = 0; i < 5; i++) {
-            AppHost.idle();
-        }
-        return shadowOf(core).getLastLoadedUrl();
+        View player = ((CatRadioApplication) main.getApplication()).getAudioPlayer();
+        CorePage.loaded(player);
+        return CorePage.lastCommand(player);
     }
 
     @Test

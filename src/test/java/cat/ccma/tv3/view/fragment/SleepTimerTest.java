@@ -10,43 +10,24 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import cat.ccma.tv3.AppHost;
-import cat.ccma.tv3.CatRadioApplication;
 import cat.ccma.tv3.CorePage;
-import cat.ccma.tv3.DeviceAudio;
+import cat.ccma.tv3.PlayerTestBase;
 import cat.ccma.tv3.R;
 import cat.ccma.tv3.utils.SharedPrefsHelper;
 import cat.ccma.tv3.view.activities.MainActivity;
-import cat.ccma.tv3.view.components.AudioPlayerView;
 import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 8: the sleep timer, opened where the player's listener opens it (BaseActivity.onShowTimer, which the expanded
  * player's timer icon reaches, see ExpandedPlayerTest): a time is chosen, counts down, and the channel stops at the end.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CorePage.Page.class, DeviceAudio.Output.class, DeviceAudio.Focus.class})
-public class SleepTimerTest {
-
-    private AudioPlayerView player;
-
-    @Before
-    @After
-    public void endProcess() throws Exception {
-        CorePage.endProcess(player);
-    }
+public class SleepTimerTest extends PlayerTestBase {
 
     @Test
     public void chosenTimeCountsDownAndStopsTheChannel() throws Exception {
-        AppHost.startServer();
-        MainActivity main = new AppHost().launch(MainActivity.class, 60000, AppHost::asNewUser);
-        player = ((CatRadioApplication) main.getApplication()).getAudioPlayer();
+        MainActivity main = startAsNewUser();
         CorePage.loaded(player);
         CorePage.answer(player);
         CorePage.run(3000);
@@ -55,14 +36,14 @@ public class SleepTimerTest {
         // One minute from now, counting down.
         main.onShowTimer();
         AppHost.idle();
-        Fragment selector = shown(main);
+        Fragment selector = AppHost.shown(main);
         ((NumberPicker) selector.requireView().findViewById(R.id.fragment_selector_timer_player__number_picker__select_hours)).setValue(0);
         ((NumberPicker) selector.requireView().findViewById(R.id.fragment_selector_timer_player__number_picker__select_minutes)).setValue(1);
         long chosenAt = System.currentTimeMillis();
         selector.requireView().findViewById(R.id.fragment_selector_timer_player__button__activate).performClick();
         AppHost.idle();
         assertEquals(chosenAt + 60000, SharedPrefsHelper.getTimeTimer(main), 1000);
-        Fragment countdown = shown(main);
+        Fragment countdown = AppHost.shown(main);
         TextView remaining = countdown.requireView().findViewById(R.id.fragment_show_timer_player__label__time_remaining);
         assertTrue(remaining.getText().toString(), remaining.getText().toString().matches("00:00:5\\d|00:01:00"));
         countdown.requireView().findViewById(R.id.fragment_show_timer_player__button__deactivate).performClick();
@@ -77,9 +58,4 @@ public class SleepTimerTest {
         assertFalse(MVPAudioMediaPlayerClientInterface.isPlayingMediaPlayer());
     }
 
-    /** The dialog on top. */
-    private static Fragment shown(MainActivity main) {
-        java.util.List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
-        return fragments.get(fragments.size() - 1);
-    }
 }

@@ -8,28 +8,22 @@ package com.google.android.gms.cast.framework.media;
 
 /**
  * Media options of the cast context: notification options and the expanded controller activity.
+ * With no receiver nothing reads them, so they are not kept.
  */
 public class CastMediaOptions {
 
-    private NotificationOptions notificationOptions;
-    private String expandedControllerActivityClassName;
-
     public static class Builder {
 
-        private final CastMediaOptions options = new CastMediaOptions();
-
         public Builder setNotificationOptions(NotificationOptions notificationOptions) {
-            options.notificationOptions = notificationOptions;
             return this;
         }
 
         public Builder setExpandedControllerActivityClassName(String className) {
-            options.expandedControllerActivityClassName = className;
             return this;
         }
 
         public CastMediaOptions build() {
-            return options;
+            return new CastMediaOptions();
         }
     }
 }

@@ -7,23 +7,19 @@
 package com.google.android.gms.cast.framework.media;
 
 /**
- * Options of the cast media notification: the activity its tap opens.
+ * Options of the cast media notification: the activity its tap opens. With no receiver there is
+ * no such notification, so they are not kept.
  */
 public class NotificationOptions {
 
-    private String targetActivityClassName;
-
     public static class Builder {
 
-        private final NotificationOptions options = new NotificationOptions();
-
         public Builder setTargetActivityClassName(String className) {
-            options.targetActivityClassName = className;
             return this;
         }
 
         public NotificationOptions build() {
-            return options;
+            return new NotificationOptions();
         }
     }
 }

@@ -15,7 +15,8 @@ import java.util.List;
  * Type adapter created by {@link ArrayAdapterFactory} for every List. A JSON array gives a list of
  * its elements in order, a single value gives a one-element list and a JSON null gives null.
  * Elements are read with a Gson of their own that also carries this factory, so nested lists are
- * read the same way. The element adapter is only looked up when a list is read.
+ * read the same way. The element adapter is only looked up when a list is read. The Gson instances
+ * that carry this factory only parse responses, so writing a list throws.
  */
 public class ArrayAdapter<T> extends TypeAdapter<List<T>> {
 
@@ -50,16 +51,7 @@ public class ArrayAdapter<T> extends TypeAdapter<List<T>> {
     }
 
     @Override
-    public void write(JsonWriter writer, List<T> list) throws IOException {
-        if (list == null) {
-            writer.nullValue();
-            return;
-        }
-        TypeAdapter<T> elementAdapter = ELEMENT_GSON.getAdapter(elementClass);
-        writer.beginArray();
-        for (T element : list) {
-            elementAdapter.write(writer, element);
-        }
-        writer.endArray();
+    public void write(JsonWriter writer, List<T> list) {
+        throw new UnsupportedOperationException("lists are only read");
     }
 }
