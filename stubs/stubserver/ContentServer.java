@@ -256,8 +256,7 @@ public class ContentServer {
      */
     private static Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> q = new HashMap<>();
-        String[] parts = ex.getRequestURI().toString().split("[?#]", 3);
-        String query = parts.length > 1 ? parts[1] : null;
+        String query = ex.getRequestURI().getRawQuery();
         String body = new String(ex.getRequestBody().readAllBytes(), UTF_8);
         for (String part : ((query == null ? "" : query) + "&" + body).split("&")) {
             if (part.isEmpty()) continue;
@@ -285,7 +284,7 @@ public class ContentServer {
         if (p.startsWith("img/")) return image(p.substring(4));
         if (p.startsWith("media/")) return media(p.substring(6));
         if (p.startsWith("subs/")) return subtitles(p.substring(5));
-        if (p.startsWith("podcast/")) return podcast(p.substring(8), q);
+        if (p.startsWith("podcast/")) return podcast(p.substring(8));
         if (p.startsWith("player/")) return player(q);
         if (p.startsWith("ads/")) return ad(p.substring(4), q);
         return notFound();
@@ -482,7 +481,8 @@ public class ContentServer {
             fem.add("arasona", obj("audio_type", "CRTACAN", "song", str(song, "titol"), "artist", str(song, "artista"),
                     "imatges", images("s" + str(ch, "codi") + i, WRAPPED)));
             fem.add("ara_sona", obj("ccmaarasona", "SI", "title", str(song, "titol"), "artist", str(song, "artista"),
-                    "author", str(song, "autor"), "fragment", "", "fragment_obra", "", "imatges", images("s" + str(ch, "codi") + i, LIST)));
+                    "author", str(song, "autor"), "fragment", str(song, "fragment"),
+                    "fragment_obra", str(song, "titol") + ": " + str(song, "fragment"), "imatges", images("s" + str(ch, "codi") + i, LIST)));
         }
         return fem;
     }
@@ -722,7 +722,7 @@ public class ContentServer {
     }
 
     private String sectionFeed(JsonObject pr, JsonObject section) {
-        return bool(section, "podcast") ? base + "podcast/" + str(pr, "id") + ".xml?seccio=" + str(section, "id") : null;
+        return bool(section, "podcast") ? base + "podcast/" + str(pr, "id") + "/" + str(section, "id") + ".xml" : null;
     }
 
     private static JsonObject programa(JsonObject pr) {
@@ -836,10 +836,14 @@ public class ContentServer {
         return html(m != null ? str(m, "titol") : ch != null ? str(ch, "nom") : "Reproductor", b);
     }
 
-    private Reply podcast(String file, Map<String, String> q) {
-        JsonObject pr = programmes.stream().filter(x -> file.equals(str(x, "id") + ".xml")).findFirst().orElse(null);
-        if (pr == null) return notFound();
-        String section = q.get("seccio");
+    /**
+     * A programme's feed, podcast/PROGRAMME.xml, or one section's, podcast/PROGRAMME/SECTION.xml.
+     */
+    private Reply podcast(String file) {
+        String[] ids = file.replaceFirst("\\.xml$", "").split("/");
+        JsonObject pr = programmes.stream().filter(x -> ids[0].equals(str(x, "id"))).findFirst().orElse(null);
+        if (pr == null || !file.endsWith(".xml") || ids.length > 2) return notFound();
+        String section = ids.length > 1 ? ids[1] : null;
         StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\"><channel><title>")
                 .append(esc(str(pr, "titol"))).append("</title><link>").append(base).append("web/programa/").append(str(pr, "nombonic"))
                 .append("</link><description>").append(esc(str(pr, "entradeta"))).append("</description><image><url>")

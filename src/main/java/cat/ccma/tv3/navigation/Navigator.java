@@ -54,6 +54,7 @@ import cat.ccma.tv3.view.fragment.HomeFragment;
 import cat.ccma.tv3.view.fragment.HomeTabletFragment;
 import cat.ccma.tv3.view.fragment.LiveFragment;
 import cat.ccma.tv3.view.fragment.PerMesTardFragment;
+import cat.ccma.tv3.view.fragment.PodcastFragment;
 import cat.ccma.tv3.view.fragment.PopularAudiosFragment;
 import cat.ccma.tv3.view.fragment.PopularFragment;
 import cat.ccma.tv3.view.fragment.PushConfigurationFragment;
@@ -241,6 +242,15 @@ public class Navigator {
             Fragment fragment = fragmentManager.findFragmentById(container);
             if (!(fragment instanceof PopularAudiosFragment)) {
                 fragmentManager.beginTransaction().replace(container, PopularAudiosFragment.newInstance(tabSelect)).commitAllowingStateLoss();
+            }
+        }
+    }
+
+    public void navigateToPodcasts(FragmentManager fragmentManager, int container, String tabSelect) {
+        if (null != fragmentManager && container != 0) {
+            Fragment fragment = fragmentManager.findFragmentById(container);
+            if (!(fragment instanceof PodcastFragment)) {
+                fragmentManager.beginTransaction().replace(container, PodcastFragment.newInstance(tabSelect)).commitAllowingStateLoss();
             }
         }
     }

@@ -49,6 +49,9 @@ public class MenuHelper {
         navigationView.getMenu().findItem(R.id.nav_home).setVisible(!isUserLoggedIn);
         navigationView.getMenu().findItem(R.id.nav_live_channels).setVisible(!isUserLoggedIn);
         navigationView.getMenu().findItem(R.id.nav_programmes_a_to_z).setVisible(!isUserLoggedIn);
+        navigationView.getMenu().findItem(R.id.nav_popular).setVisible(!isUserLoggedIn);
+        navigationView.getMenu().findItem(R.id.nav_popular_audios).setVisible(!isUserLoggedIn);
+        navigationView.getMenu().findItem(R.id.nav_podcasts).setVisible(!isUserLoggedIn);
         navigationView.getMenu().findItem(R.id.nav_participations).setVisible(!isUserLoggedIn);
         navigationView.getMenu().findItem(R.id.nav_per_mes_tard).setVisible(!isUserLoggedIn);
         navigationView.getMenu().findItem(R.id.nav_settings).setVisible(!isUserLoggedIn);
@@ -81,6 +84,15 @@ public class MenuHelper {
                 break;
             case R.id.nav_programmes_a_to_z:
                 navigator.navigateToAZShows(fragmentManager, R.id.container, context.getString(R.string.menu_programmes_and_podcasts), null);
+                break;
+            case R.id.nav_popular:
+                navigator.navigateToPopular(fragmentManager, R.id.container, context.getString(R.string.menu_popular));
+                break;
+            case R.id.nav_popular_audios:
+                navigator.navigateToPopularAudios(fragmentManager, R.id.container, context.getString(R.string.menu_popular_audios));
+                break;
+            case R.id.nav_podcasts:
+                navigator.navigateToPodcasts(fragmentManager, R.id.container, context.getString(R.string.menu_podcasts));
                 break;
             case R.id.nav_per_mes_tard:
                 if (menuListener != null) {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 22: sharing a show (show detail's menu), a video and an audio (the share icons of the popular lists, opened
- * here by Navigator as nothing in the app does): a text chooser with programme, title, summary and link.
+ * from the drawer): a text chooser with programme, title, summary and link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -78,13 +78,13 @@ public class ShareTest {
         show.finish();
         host.follow(MainActivity.class, 20000, activity -> { });
 
-        new Navigator(main).navigateToPopular(main.getSupportFragmentManager(), R.id.container, "Els més vistos");
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_popular, 0);
         list(main, R.id.mainRecyclerView).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivShare).performClick();
         // programme, title, summary; the link built from the id as the item has no permalink
         assertEquals("La tertúlia del mig matí\nLa tertúlia canta nadales\nEl vídeo que ha circulat per les xarxes.\n"
                 + "https://www.media.example/alacarta/app/radioapp/video/7007", shared());
 
-        new Navigator(main).navigateToPopularAudios(main.getSupportFragmentManager(), R.id.container, "Els més escoltats");
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_popular_audios, 0);
         list(main, R.id.mainRecyclerView).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivShare).performClick();
         assertEquals("Migdia esportiu\nEl gol de l'últim minut, narrat\nLa narració que ha fet saltar tothom de la cadira.\n"
                 + "https://www.media.example/alacarta/app/radioapp/audio/5010", shared());

@@ -210,6 +210,7 @@ class ShowTimerPlayerFragment : DialogFragment(R.layout.fragment_show_timer_play
                     SharedPrefsHelper.clearTimeTimer(context)
                     unsubscribe()
                     (activity as? BaseActivity)?.stopChannel()
+                    (activity as? BaseActivity)?.configureIconTimer()
                     goBack()
                 }
                 // If the timer was cancelled elsewhere, stop watching but leave playback alone.

@@ -51,7 +51,8 @@ import org.robolectric.android.controller.ActivityController;
 public class MainScreenJobTest {
 
     private static final List<Integer> SECTIONS = Arrays.asList(R.id.nav_home, R.id.nav_live_channels,
-            R.id.nav_programmes_a_to_z, R.id.nav_per_mes_tard, R.id.nav_participations, R.id.nav_scheduling, R.id.nav_settings);
+            R.id.nav_programmes_a_to_z, R.id.nav_popular, R.id.nav_popular_audios, R.id.nav_podcasts, R.id.nav_per_mes_tard,
+            R.id.nav_participations, R.id.nav_scheduling, R.id.nav_settings);
 
     private static List<Integer> visible(NavigationView drawer) {
         List<Integer> ids = new ArrayList<>();
@@ -133,9 +134,10 @@ public class MainScreenJobTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
     }
 
-    /** Opens a push as Airship hands it to the app, giving the intent the app starts. */
-    private static Intent openPush(String deepLink) {
-        PushMessage push = new PushMessage(Collections.singletonMap("com.urbanairship.actions", "{\"^d\": \"" + deepLink + "\"}"));
+    /** Opens a push as Airship hands it to the app, with its tag if any, giving the intent the app starts. */
+    private static Intent openPush(String deepLink, String... tag) {
+        String tags = tag.length == 0 ? "" : ", \"^+t\": [\"" + tag[0] + "\"]";
+        PushMessage push = new PushMessage(Collections.singletonMap("com.urbanairship.actions", "{\"^d\": \"" + deepLink + "\"" + tags + "}"));
         new CustomAutopilot().onNotificationOpened(new NotificationInfo(push));
         AppHost.idle();
         return shadowOf(AppHost.app()).getNextStartedActivity();
@@ -163,7 +165,8 @@ public class MainScreenJobTest {
                 opened(shadowOf(AppHost.app()).getNextStartedActivity()));
 
         // later pushes reach the main screen on top
-        controller.newIntent(openPush("cr://video/7004/a"));
+        // a tagged push: the autopilot appends the tag to its link (cr://video/7004/a/Esports)
+        controller.newIntent(openPush("cr://video/7004/a", "Esports"));
         assertEquals(".view.activities.DetailActivity cat.ccma.tv3.INTENT_EXTRA_PARAM_VIDEO_DETAIL 7004",
                 opened(shadowOf(AppHost.app()).getNextStartedActivity()));
         controller.newIntent(openPush("cr://programa/101/a"));

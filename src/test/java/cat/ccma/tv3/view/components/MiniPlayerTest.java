@@ -93,6 +93,17 @@ public class MiniPlayerTest extends PlayerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertEquals(nowOn("cr"), title.getText().toString());
 
+        // The music channel shows the piece now playing, in the mini player and the notification.
+        player.findViewById(R.id.player_music_spinner).performClick();
+        AppHost.idle();
+        assertEquals("initAudioLiveWithIdint('cm')", CorePage.lastInit(player));
+        String piece = arafem("cm").getJSONObject("ara_sona").getString("fragment_obra");
+        assertEquals(piece, title.getText().toString());
+        CorePage.answer(player);
+        CorePage.run(3000);
+        notification = shadowOf((Service) player.mvpController.getAudioService()).getLastForegroundNotification();
+        assertEquals(piece, notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
         // The headset's button acts as the play button.
         main.onKeyDown(KeyEvent.KEYCODE_HEADSETHOOK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK));
         CorePage.run(2000);
@@ -119,12 +130,17 @@ public class MiniPlayerTest extends PlayerTestBase {
 
     /** The programme the server has on air now on a channel. */
     static String nowOn(String channel) throws Exception {
+        return arafem(channel).getString("titol_programa");
+    }
+
+    /** What the server has on air now on a channel. */
+    private static JSONObject arafem(String channel) throws Exception {
         String base = AppHost.server.catalogueUrl().replace("icat/conf/", "");
         try (InputStream in = new URL(base + "json/arafem/v2").openStream()) {
             JSONArray channels = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("canal");
             for (int i = 0; i < channels.length(); i++) {
                 if (channel.equals(channels.getJSONObject(i).getString("name"))) {
-                    return channels.getJSONObject(i).getJSONObject("ara_fem").getString("titol_programa");
+                    return channels.getJSONObject(i).getJSONObject("ara_fem");
                 }
             }
         }

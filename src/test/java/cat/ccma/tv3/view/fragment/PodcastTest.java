@@ -18,6 +18,8 @@ import cat.ccma.tv3.model.podcast.SeccioPodcastModel;
 import cat.ccma.tv3.view.activities.MainActivity;
 import cat.ccma.tv3.view.adapter.BaseRecyclerViewAdapter;
 
+import com.google.android.material.navigation.NavigationView;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowResolveInfo;
 
 /**
- * Job 21: the podcast list with its sections; a tap offers the podcast app, or the warning and its "more info" page.
- * Nothing in the app opens PodcastFragment, so it is put in the main screen's container here.
+ * Job 21: the podcast list with its sections, opened from the main screen's drawer; a tap offers the podcast app, or
+ * the warning and its "more info" page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastTest {
@@ -39,8 +41,8 @@ public class PodcastTest {
     public void aPodcastOrSectionIsOfferedToThePodcastAppOrWarnsWhenNoneTakesIt() {
         String base = "http://127.0.0.1:" + AppHost.startServer().port() + "/";
         MainActivity main = new AppHost().launch(MainActivity.class, 60000, AppHost::asNewUser);
-        main.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, PodcastFragment.newInstance("Pòdcasts")).commitNow();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_podcasts, 0);
+        AppHost.idle();
         RecyclerView list = main.findViewById(R.id.mainRecyclerView);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
             AppHost.idle();
@@ -66,7 +68,7 @@ public class PodcastTest {
         assertEquals(Arrays.asList("Subscriu-te", "No tens cap aplicació de pòdcasts instal·lada en aquest dispositiu.",
                 "Més informació", "Cancel·la"), AppHost.texts(warning));
         warning.findViewById(R.id.buttonLoginDialog).performClick();
-        assertEquals(base + "podcast/101.xml?seccio=1011?ext=APP_APPICAT_dstapp_",
+        assertEquals(base + "podcast/101/1011.xml?ext=APP_APPICAT_dstapp_",
                 shadowOf(AppHost.app()).getNextStartedActivity().getDataString());
 
         // with a podcast app installed, the feed is handed to it

@@ -14,9 +14,10 @@ import cat.ccma.tv3.R;
 import cat.ccma.tv3.model.audio.AudioModel;
 import cat.ccma.tv3.model.generic.GenericItemModel;
 import cat.ccma.tv3.model.generic.VideoItemModel;
-import cat.ccma.tv3.navigation.Navigator;
 import cat.ccma.tv3.view.activities.MainActivity;
 import cat.ccma.tv3.view.adapter.BaseRecyclerViewAdapter;
+
+import com.google.android.material.navigation.NavigationView;
 
 import java.util.List;
 
@@ -26,8 +27,8 @@ import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 20: the most-viewed videos and the most-listened audios, ranked, a tap opening the item. Nothing in the app
- * calls Navigator.navigateToPopular/navigateToPopularAudios, so they are called here on the main screen.
+ * Job 20: the most-viewed videos and the most-listened audios, opened from the main screen's drawer, ranked, a tap
+ * opening the item.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopularTest {
@@ -71,11 +72,11 @@ public class PopularTest {
         MainActivity main = new AppHost().launch(MainActivity.class, 60000, AppHost::asNewUser);
 
         // CRService_TopVideoList_v2: all 8 videos by views
-        new Navigator(main).navigateToPopular(main.getSupportFragmentManager(), R.id.container, "Els més vistos");
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_popular, 0);
         assertEquals(".view.activities.DetailActivity 7007", opened(rankAndOpenFirst(main, 8, "7007")));
 
         // CRService_TopAudioList_v2: the 10 most listened of 24 audios
-        new Navigator(main).navigateToPopularAudios(main.getSupportFragmentManager(), R.id.container, "Els més escoltats");
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_popular_audios, 0);
         assertEquals(".view.activities.DetailActivity 5010", opened(rankAndOpenFirst(main, 10, "5010")));
     }
 }

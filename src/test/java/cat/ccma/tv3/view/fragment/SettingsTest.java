@@ -71,7 +71,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void theMenusRowsOpenTheirPagesAndALongPressOnTheVersionCopiesTheDeviceInfo() {
+    public void theMenusRowsOpenTheirPagesAndALongPressOnTheVersionCopiesTheDeviceInfo() throws Exception {
         MainActivity main = settings();
         String web = Intent.ACTION_VIEW + " http://127.0.0.1:" + AppHost.server.port() + "/web/";
 
@@ -83,6 +83,8 @@ public class SettingsTest {
         assertTrue(main.findViewById(R.id.appVersionLayout).performLongClick());
         String copied = ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString();
+        // the version shown is the installed one, which the start-up's version notice compares
+        assertEquals("3.3.5", main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionName);
         assertTrue(copied, copied.startsWith("Versió de l'aplicació: 3.3.5\n"));
         assertTrue(copied, copied.endsWith("Identificador de notificacions: " + UAirship.shared().getChannel().getId()));
 

@@ -3,13 +3,16 @@ package cat.ccma.tv3.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import cat.ccma.tv3.AppHost;
+import cat.ccma.tv3.CatRadioApplication;
 import cat.ccma.tv3.CorePage;
 import cat.ccma.tv3.PlayerTestBase;
 import cat.ccma.tv3.R;
@@ -50,12 +53,17 @@ public class SleepTimerTest extends PlayerTestBase {
         AppHost.idle();
         assertFalse(SharedPrefsHelper.timeTimerIsSave(main));
 
-        // A timer that ends in a moment (the countdown runs on the wall clock): the channel stops at its end.
+        // A timer that ends in a moment (the countdown runs on the wall clock): the channel stops at its end and the
+        // player's timer icon turns off.
         SharedPrefsHelper.setTimeTimer(System.currentTimeMillis() + 1500, main);
+        main.configureIconTimer();
+        ImageView icon = ((CatRadioApplication) main.getApplication()).getExpandedAudioPlayer().findViewById(R.id.audio_player_expanded__img__timer);
+        assertEquals(R.drawable.icon_timer_on, shadowOf(icon.getDrawable()).getCreatedFromResId());
         main.onShowTimer();
         CorePage.run(7000);
         assertFalse(SharedPrefsHelper.timeTimerIsSave(main));
         assertFalse(MVPAudioMediaPlayerClientInterface.isPlayingMediaPlayer());
+        assertEquals(R.drawable.icon_timer_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
 }
