@@ -36,6 +36,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -46,19 +49,22 @@ import cat.ccma.tv3.view.activities.LoginActivity;
 import cat.ccma.tv3.view.adapter.BaseRecyclerViewAdapter;
 import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
 
+import rx.schedulers.Schedulers;
+
 import stubserver.ContentServer;
 
 /**
  * The host's part of running the app under Robolectric: the stand-in content server, the launcher activity of the
- * manifest, the main looper, and the activities the app starts, followed as a device would.
+ * manifest, the main looper, and the activities the app starts, followed as a device would. A test's rule.
  */
-public final class AppHost {
+public final class AppHost extends ExternalResource {
 
     public static ContentServer server;
     private static final String RUNNING = "stubserver.running";
     public final List<Activity> reached = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final Map<Activity, Caller> callers = new HashMap<>();
+    private final MVPAudioMediaPlayerClientInterface audioService;
 
     /** The activity that started another for a result, and its request code. */
     private record Caller(Activity activity, int requestCode) {
@@ -66,7 +72,19 @@ public final class AppHost {
 
     public AppHost() {
         installProviders();
-        bindable(MVPAudioMediaPlayerClientInterface.class);
+        audioService = (MVPAudioMediaPlayerClientInterface) bindable(MVPAudioMediaPlayerClientInterface.class);
+    }
+
+    /**
+     * After the test, as the end of the app's process: the audio service stops its player and the timer that polls
+     * the programme on air, and Rx's schedulers, whose threads outlive the test, drop the app's intervals (the live
+     * channels service's poll: its own onDestroy ends the process with System.exit).
+     */
+    @Override
+    protected void after() {
+        audioService.stopMediaPlayer();
+        Schedulers.reset();
+        idle();
     }
 
     /** As a device does when the app's process starts, creates the content providers of the manifest. */
@@ -85,10 +103,11 @@ public final class AppHost {
     }
 
     /** As a device does on bindService, creates the service and hands its binder to whoever binds it. */
-    private static void bindable(Class<? extends Service> type) {
+    private static Service bindable(Class<? extends Service> type) {
         Service service = Robolectric.buildService(type).create().get();
         shadowOf(app()).setComponentNameAndServiceForBindService(
                 new ComponentName(app(), type), service.onBind(new Intent(app(), type)));
+        return service;
     }
 
     /**
@@ -224,6 +243,28 @@ public final class AppHost {
     public static Fragment shown(FragmentActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1);
+    }
+
+    /** Idles until the images Glide is loading into the views under {@code root} have come, as a user waits for them. */
+    public static void awaitImages(View root) {
+        for (int i = 0; i < 250 && loadingImage(root); i++) {
+            idle();
+        }
+    }
+
+    private static boolean loadingImage(View view) {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (request instanceof Request && ((Request) request).isRunning()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (loadingImage(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Runs what is due on the main looper, giving background threads a moment. */

@@ -4,6 +4,7 @@ import cat.ccma.tv3.view.activities.MainActivity;
 import cat.ccma.tv3.view.components.AudioPlayerView;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +18,8 @@ import org.robolectric.annotation.Config;
 @Config(shadows = {CorePage.Page.class, DeviceAudio.Output.class, DeviceAudio.Focus.class})
 public abstract class PlayerTestBase {
 
-    protected final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     protected AudioPlayerView player;
 
     @Before

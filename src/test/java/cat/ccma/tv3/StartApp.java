@@ -8,6 +8,7 @@ import cat.ccma.tv3.view.activities.MainActivity;
 import java.io.File;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,10 +22,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Test
     public void start() throws Exception {
         System.out.println("Stand-in server: " + AppHost.startServer().catalogueUrl());
-        AppHost host = new AppHost();
         // A new user accepts the consent notice, leaves the push-tag onboarding with its default tags and goes on.
         host.launch(MainActivity.class, 60000, activity -> {
             List<String> dialog = AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE);

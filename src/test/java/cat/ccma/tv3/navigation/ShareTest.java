@@ -20,6 +20,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static RecyclerView list(androidx.fragment.app.FragmentActivity activity, int id) {
         AppHost.idle();
@@ -60,7 +64,6 @@ public class ShareTest {
     @Test
     public void aShowAVideoAndAnAudioAreSharedAsTextAndLink() {
         String base = "http://127.0.0.1:" + AppHost.startServer().port() + "/";
-        AppHost host = new AppHost();
         MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
 
         // the show: its name and summary from CRService_showInfo_v2, the link CRService_ShareShowBaseUrl + its nombonic
@@ -88,5 +91,6 @@ public class ShareTest {
         list(main, R.id.mainRecyclerView).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivShare).performClick();
         assertEquals("Migdia esportiu\nEl gol de l'últim minut, narrat\nLa narració que ha fet saltar tothom de la cadira.\n"
                 + "https://www.media.example/alacarta/app/radioapp/audio/5010", shared());
+        AppHost.awaitImages(main.getWindow().getDecorView());
     }
 }

@@ -31,6 +31,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,12 +44,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PerMesTardTest {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     private static final String EXPERIMENT = "Experiment: fem un núvol";
 
     @Test
     public void bookmarkOfVideoDetailAfterLogin() throws Exception {
         AppHost.startServer();
-        AppHost host = new AppHost();
         MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
         AppHost.tapItem(main.findViewById(R.id.mainRecyclerView),
                 item -> item instanceof VideoItemModel && "7004".equals(((VideoItemModel) item).getId()));
@@ -84,7 +87,6 @@ public class PerMesTardTest {
         realm.createObject(AudioVo.class, "5002").setTitol("Bon dia, país del 15 de desembre");
         realm.commitTransaction();
         try {
-            AppHost host = new AppHost();
             MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
             ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_per_mes_tard, 0);
             AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE);

@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -100,8 +101,9 @@ public class VideoScreensTest {
         Bundle extras = extras("7001");
         extras.putString("subtitleURL", BASE + "subs/v7001.vtt");
         extras.putString("subtitleFormat", "vtt");
-        MVPFSActivity screen = Robolectric.buildActivity(MVPFSActivity.class,
-                new Intent(AppHost.app(), MVPFSActivity.class).putExtras(extras)).setup().get();
+        ActivityController<MVPFSActivity> controller = Robolectric.buildActivity(MVPFSActivity.class,
+                new Intent(AppHost.app(), MVPFSActivity.class).putExtras(extras)).setup();
+        MVPFSActivity screen = controller.get();
         WebView web = screen.findViewById(R.id.webView1);
         MVPjsPlayer core = core(web);
         assertEquals(CORE + "/nativeComscore:false/cmp:false", shadowOf(web).getLastLoadedUrl());
@@ -147,12 +149,14 @@ public class VideoScreensTest {
         assertEquals("Els gols i les jugades del partit.", subtitles.getText().toString());
         elapse(4000);
         assertEquals(View.INVISIBLE, subtitles.getVisibility());
+        leave(controller);
     }
 
     @Test
     public void reloadsTheVideoWhenTheConnectionComesBack() throws Exception {
-        MVPFSActivity screen = Robolectric.buildActivity(MVPFSActivity.class,
-                new Intent(AppHost.app(), MVPFSActivity.class).putExtras(extras("7002"))).setup().get();
+        ActivityController<MVPFSActivity> controller = Robolectric.buildActivity(MVPFSActivity.class,
+                new Intent(AppHost.app(), MVPFSActivity.class).putExtras(extras("7002"))).setup();
+        MVPFSActivity screen = controller.get();
         MVPjsPlayer core = core(screen.findViewById(R.id.webView1));
         core.loaded();
         core.setSrcType(0);
@@ -178,6 +182,7 @@ public class VideoScreensTest {
         assertNotSame(source, ReflectionHelpers.getField(shadowOf(video), "uri"));
         assertEquals(BASE + "media/v7002.wav", shadowOf(video).getVideoURIString());
         assertFalse(waitsForConnectivity());
+        leave(controller);
     }
 
     /** The extras a caller of the library gives: the MVP configuration service and the video. */
@@ -218,6 +223,12 @@ public class VideoScreensTest {
         AppHost.idle();
         assertTrue(player.isPlaying());
         return player;
+    }
+
+    /** The user leaves the screen: its player stops its clock, and its web view takes no more commands. */
+    private static void leave(ActivityController<?> controller) {
+        controller.pause().stop().destroy();
+        AppHost.idle();
     }
 
     private static void elapse(int millis) {

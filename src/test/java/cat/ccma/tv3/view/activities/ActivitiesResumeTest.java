@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
+import android.os.Bundle;
 
 import cat.ccma.tv3.AppHost;
 import cat.ccma.tv3.model.audio.AudioModel;
@@ -28,6 +27,7 @@ import es.braratra.ccmaplayer.cast.ExpandedControlsActivity;
 import java.util.List;
 import java.util.TreeSet;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,31 +36,37 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesResumeTest {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     private final TreeSet<String> resumed = new TreeSet<>();
 
-    private void note(Activity activity) {
-        if (((LifecycleOwner) activity).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+    /** Notes each activity as the app resumes it, even one that moves on at once (the splash screen). */
+    private final Application.ActivityLifecycleCallbacks note = new Application.ActivityLifecycleCallbacks() {
+        @Override public void onActivityResumed(Activity activity) {
             resumed.add(activity.getClass().getName());
         }
-    }
+        @Override public void onActivityCreated(Activity activity, Bundle state) { }
+        @Override public void onActivityStarted(Activity activity) { }
+        @Override public void onActivityPaused(Activity activity) { }
+        @Override public void onActivityStopped(Activity activity) { }
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+        @Override public void onActivityDestroyed(Activity activity) { }
+    };
 
     private <T extends Activity> T open(AppHost host, Class<T> type, Runnable opener) {
         opener.run();
         T activity = host.follow(type, 30000, a -> AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE));
         assertNotNull(type.getSimpleName() + " not reached", activity);
-        note(activity);
         return activity;
     }
 
     @Test
     public void eachActivityOfTheManifestIsResumed() throws Exception {
         AppHost.startServer();
-        AppHost host = new AppHost();
         // a new user: the consent notice, the push-tag onboarding and the thanks screen, then the main screen
-        MainActivity main = host.launch(MainActivity.class, 60000, activity -> {
-            note(activity);
-            AppHost.asNewUser(activity);
-        });
+        AppHost.app().registerActivityLifecycleCallbacks(note);
+        MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
         assertNotNull(main);
         Navigator navigator = new Navigator(main);
         // the forms a deep link of a push gives (MainActivity.openDeepLink): the content's id only

@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     private static String error(LoginActivity login, int field) {
         CharSequence error = ((TextInputLayout) login.findViewById(field)).getError();
         return error == null ? null : error.toString();
@@ -44,7 +48,6 @@ public class LoginTest {
     @Test
     public void anAudiosSaveForLaterAsksToSignInAndTheRightPasswordReturnsToIt() {
         AppHost.startServer();
-        AppHost host = new AppHost();
         MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
         FeaturedItemAdapter feed = (FeaturedItemAdapter) ((RecyclerView) main.findViewById(R.id.mainRecyclerView)).getAdapter();
         AudioModel audio = null;
@@ -77,12 +80,18 @@ public class LoginTest {
         Fragment shown = detail.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(shown instanceof AudioDetailFragment);
         assertNotSame(asked, shown);
+        // its header and the programme's other audios
+        RecyclerView rows = shown.requireView().findViewById(R.id.mainRecyclerView);
+        for (int i = 0; i < 50 && rows.getAdapter().getItemCount() <= 2; i++) {
+            AppHost.idle();
+        }
+        assertTrue(rows.getAdapter().getItemCount() > 2);
+        AppHost.awaitImages(rows);
     }
 
     @Test
     public void anEmptyOrMalformedFieldIsRefusedBeforeAnyRequest() {
         AppHost.startServer();
-        AppHost host = new AppHost();
         MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
         main.showLoginDialog(LoginActivity.LoginType.NONE);
         AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE);

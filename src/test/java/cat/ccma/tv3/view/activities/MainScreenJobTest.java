@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cat.ccma.ccmapush.CustomAutopilot;
 import cat.ccma.tv3.AppHost;
@@ -39,6 +40,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
@@ -49,6 +51,9 @@ import org.robolectric.android.controller.ActivityController;
 /** Job 2: the main screen's drawer and search icon, the pushes it opens, and the push-tag onboarding before it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static final List<Integer> SECTIONS = Arrays.asList(R.id.nav_home, R.id.nav_live_channels,
             R.id.nav_programmes_a_to_z, R.id.nav_popular, R.id.nav_popular_audios, R.id.nav_podcasts, R.id.nav_per_mes_tard,
@@ -70,6 +75,16 @@ public class MainScreenJobTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
+    /** Idles until the home feed shows its first page and the images of its rows; its rows. */
+    private static int homeRows(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.mainRecyclerView);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 22; i++) {
+            AppHost.idle();
+        }
+        AppHost.awaitImages(list);
+        return list.getAdapter().getItemCount();
+    }
+
     private static String nextPage() {
         Intent intent = shadowOf(AppHost.app()).getNextStartedActivity();
         return intent.getAction() + " " + intent.getData();
@@ -78,7 +93,6 @@ public class MainScreenJobTest {
     @Test
     public void theDrawerOpensEachSectionAndShowsTheSignedInOrOutItems() {
         AppHost.startServer();
-        AppHost host = new AppHost();
         MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
         NavigationView drawer = main.findViewById(R.id.nav_view);
         String web = Intent.ACTION_VIEW + " http://127.0.0.1:" + AppHost.server.port() + "/web/";
@@ -132,6 +146,7 @@ public class MainScreenJobTest {
         assertEquals(View.GONE, drawer.getHeaderView(0).getVisibility());
         assertEquals(new HashSet<>(SECTIONS), new HashSet<>(visible(drawer)));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+        assertEquals(22, homeRows(main));
     }
 
     /** Opens a push as Airship hands it to the app, with its tag if any, giving the intent the app starts. */
@@ -152,7 +167,6 @@ public class MainScreenJobTest {
     @Test
     public void anOpenedPushLandsOnTheScreenItsDeepLinkNames() {
         AppHost.startServer();
-        AppHost host = new AppHost();
         assertNotNull(host.launch(MainActivity.class, 60000, AppHost::asNewUser));
         shadowOf(AppHost.app()).clearNextStartedActivities();
 
@@ -178,6 +192,7 @@ public class MainScreenJobTest {
         controller.newIntent(openPush("cr://i/1/a"));
         AppHost.idle();
         assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+        assertEquals(22, homeRows(controller.get()));
 
         // once the user leaves it, a later start-up goes on to the main screen again
         controller.get().finish();
@@ -188,7 +203,6 @@ public class MainScreenJobTest {
     @Test
     public void thePushTagOnboardingSendsTheChosenTagsToAirship() throws Exception {
         AppHost.startServer();
-        AppHost host = new AppHost();
         MainActivity main = host.launch(MainActivity.class, 60000, a -> {
             AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE);
             if (a instanceof PushTagActivity && a.findViewById(R.id.swTagPush1) != null) {

@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
@@ -33,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 16: search from the main screen's search icon. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static void search(SearchActivity search, String text) {
         EditText field = (EditText) search.getSupportActionBar().getCustomView();
@@ -66,7 +70,6 @@ public class SearchTest {
     @Test
     public void showsThenAudiosMoreOnScrollTapsOpenOrPlayAndNoResults() {
         AppHost.startServer();
-        AppHost host = new AppHost();
         MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
         shadowOf(main).clickMenuItem(R.id.action_search);
         SearchActivity search = host.follow(SearchActivity.class, 10000, a -> { });

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
@@ -36,6 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 11: a show opened from A–Z: header, description, links, sections, related items; a section's audios. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** The rows of a list, each named by its kind; loaded once the closing (empty) row is there. */
     private static List<String> rows(RecyclerView list) {
@@ -64,7 +68,6 @@ public class ShowDetailTest {
     @Test
     public void aShowListsItsInfoSectionsAndRelatedItemsAndASectionItsAudios() {
         String base = "http://127.0.0.1:" + AppHost.startServer().port() + "/";
-        AppHost host = new AppHost();
         MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_programmes_a_to_z, 0);
         AppHost.idle();

@@ -36,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 1: the start-up chain from the launcher to the main screen, its no-connection view, stored user and version notice. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpJobTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     private final List<String> dialogs = new ArrayList<>();
 
@@ -59,7 +63,6 @@ public class StartUpJobTest {
     @Test
     public void startUpReachesTheMainScreenWithTheServersHomeFeed() {
         AppHost.startServer();
-        AppHost host = new AppHost();
         MainActivity main = host.launch(MainActivity.class, 60000, a -> answer(a, DialogInterface.BUTTON_POSITIVE));
 
         assertNotNull(main);
@@ -95,7 +98,6 @@ public class StartUpJobTest {
         AppHost.server.stop();
         boolean restarted = false;
         try {
-            AppHost host = new AppHost();
             assertNull(host.launch(MainActivity.class, 3000, a -> answer(a, DialogInterface.BUTTON_POSITIVE)));
             SplashActivity splash = (SplashActivity) host.top();
             assertEquals(View.VISIBLE, splash.findViewById(R.id.noConnectionLayout).getVisibility());
@@ -115,7 +117,6 @@ public class StartUpJobTest {
     @Test
     public void aStoredUsersTokenIsCheckedRefreshedOn401AndLoggedOutWhenRefreshFails() throws Exception {
         AppHost.startServer();
-        AppHost host = new AppHost();
         assertNotNull(host.launch(MainActivity.class, 60000, a -> answer(a, DialogInterface.BUTTON_POSITIVE)));
 
         // a valid token is checked and kept
@@ -145,7 +146,6 @@ public class StartUpJobTest {
     public void theVersionNoticeShowsWhenTheServersMinimumIsAboveTheAppsVersion() throws Exception {
         shadowOf(AppHost.app().getPackageManager()).getInternalMutablePackageInfo(AppHost.app().getPackageName()).versionName = "0.9";
         AppHost.startServer();
-        AppHost host = new AppHost();
         assertNotNull(host.launch(MainActivity.class, 60000, a -> answer(a, DialogInterface.BUTTON_POSITIVE)));
         assertTrue(dialogs.contains("Nova versió disponible"));
         assertTrue(dialogs.contains("Actualitza l'aplicació per continuar."));

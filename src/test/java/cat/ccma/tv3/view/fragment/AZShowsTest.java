@@ -32,6 +32,7 @@ import java.util.List;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
@@ -41,6 +42,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 /** Job 10: programmes A–Z from the drawer: letter headers, fast scroller, filters, featured, refresh, a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class AZShowsTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     private RecyclerView list;
 
@@ -66,7 +70,7 @@ public class AZShowsTest {
     @Test
     public void theOnAirListFiltersTogglesRefreshesAndOpensAShow() {
         AppHost.startServer();
-        MainActivity main = new AppHost().launch(MainActivity.class, 60000, AppHost::asNewUser);
+        MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_programmes_a_to_z, 0);
         AppHost.idle();
         AZShowsFragment az = (AZShowsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);

@@ -20,6 +20,7 @@ import cat.ccma.tv3.view.adapter.BaseRecyclerViewAdapter;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,10 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AudioDetailTest {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Test
     public void audioDetailFromHome() {
         String base = AppHost.startServer().catalogueUrl().replace("icat/conf/", "");
-        AppHost host = new AppHost();
         MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
         assertTrue(AppHost.tapItem(main.findViewById(R.id.mainRecyclerView),
                 item -> item instanceof AudioModel && "5001".equals(((AudioModel) item).getId())));

@@ -26,6 +26,7 @@ import java.util.function.Predicate;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
@@ -34,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 3: the home feed's rows from the server, the next page on scroll, pull to refresh, taps; its ad slots (job 23). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     private RecyclerView list;
     private FeaturedItemAdapter feed;
@@ -71,7 +75,6 @@ public class HomeFeedJobTest {
     @Test
     public void theHomeFeedPagesRefreshesAndOpensEachKindOfRow() throws Exception {
         AppHost.startServer();
-        AppHost host = new AppHost();
         MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         list = main.findViewById(R.id.mainRecyclerView);

@@ -28,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,10 +42,12 @@ import org.robolectric.annotation.Config;
 @Config(shadows = CorePage.Page.class)
 public class LiveChannelsTest {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Test
     public void listsChannelsOnAirAndPlaysTheChosenOne() throws Exception {
         AppHost.startServer();
-        AppHost host = new AppHost();
         MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
         View player = ((CatRadioApplication) main.getApplication()).getAudioPlayer();
         CorePage.loaded(player);

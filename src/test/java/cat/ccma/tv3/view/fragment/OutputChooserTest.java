@@ -19,6 +19,7 @@ import cat.ccma.tv3.view.activities.MainActivity;
 import java.util.List;
 import java.util.Set;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,10 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OutputChooserTest {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Test
     public void permissionNoticeOnceThenPhoneAndPairedDevices() throws Exception {
         AppHost.startServer();
-        MainActivity main = new AppHost().launch(MainActivity.class, 60000, AppHost::asNewUser);
+        MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
         BluetoothAdapter adapter = ((BluetoothManager) main.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         adapter.enable();
         BluetoothDevice headset = adapter.getRemoteDevice("00:11:22:33:44:55");

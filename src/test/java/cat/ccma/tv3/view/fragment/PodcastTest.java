@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,10 +38,13 @@ import org.robolectric.shadows.ShadowResolveInfo;
 @RunWith(RobolectricTestRunner.class)
 public class PodcastTest {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Test
     public void aPodcastOrSectionIsOfferedToThePodcastAppOrWarnsWhenNoneTakesIt() {
         String base = "http://127.0.0.1:" + AppHost.startServer().port() + "/";
-        MainActivity main = new AppHost().launch(MainActivity.class, 60000, AppHost::asNewUser);
+        MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_podcasts, 0);
         AppHost.idle();
         RecyclerView list = main.findViewById(R.id.mainRecyclerView);

@@ -21,6 +21,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
@@ -32,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopularTest {
+
+    @Rule
+    public final AppHost host = new AppHost();
 
     /** Waits for the list, checks its ranking (an ad slot third) and taps its top item; gives the screen opened. */
     private static Intent rankAndOpenFirst(MainActivity main, int count, String first) {
@@ -69,7 +73,7 @@ public class PopularTest {
     @Test
     public void thePopularListsAreRankedAndOpenTheirItems() {
         AppHost.startServer();
-        MainActivity main = new AppHost().launch(MainActivity.class, 60000, AppHost::asNewUser);
+        MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
 
         // CRService_TopVideoList_v2: all 8 videos by views
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_popular, 0);

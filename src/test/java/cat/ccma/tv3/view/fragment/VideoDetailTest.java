@@ -28,6 +28,7 @@ import es.braratra.ccmaplayer.ui.PlayerWebView;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,10 +42,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest {
 
+    @Rule
+    public final AppHost host = new AppHost();
+
     @Test
     public void videoDetailFromHome() throws Exception {
         String base = AppHost.startServer().catalogueUrl().replace("icat/conf/", "");
-        AppHost host = new AppHost();
         MainActivity main = host.launch(MainActivity.class, 60000, AppHost::asNewUser);
         assertTrue(AppHost.tapItem(main.findViewById(R.id.mainRecyclerView),
                 item -> item instanceof VideoItemModel && "7002".equals(((VideoItemModel) item).getId())));
