@@ -6,7 +6,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import cat.tv3.mvp.configuration.js.MVPjsPlayer;
-import cat.tv3.mvp.players.MVPController;
 import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
 
 import java.io.IOException;
@@ -122,13 +121,10 @@ public final class CorePage {
 
     /**
      * Ends what a run of the app left in static fields, as the end of its process does (Robolectric keeps static
-     * fields from one test to the next): the audio service keeps its ExoPlayer, stopped here through the given
-     * player's service, and its listeners, the players of earlier runs, in static fields. Before and after a test.
+     * fields from one test to the next): the audio service's listeners, the players of earlier runs, and the audio
+     * focus. Before and after a test; {@link AppHost} stops the service's ExoPlayer after it.
      */
-    public static void endProcess(View player) throws ReflectiveOperationException {
-        if (player != null && ((MVPController) player.findViewById(R.id.mvpController)).getAudioService() != null) {
-            ((MVPController) player.findViewById(R.id.mvpController)).getAudioService().stopMediaPlayer();
-        }
+    public static void endProcess() throws ReflectiveOperationException {
         Field listeners = MVPAudioMediaPlayerClientInterface.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
         ((List<?>) listeners.get(null)).clear();

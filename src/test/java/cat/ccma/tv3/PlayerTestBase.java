@@ -25,7 +25,7 @@ public abstract class PlayerTestBase {
     @Before
     @After
     public void endProcess() throws Exception {
-        CorePage.endProcess(player);
+        CorePage.endProcess();
     }
 
     /** Starts the stand-in server and the app as a new user, up to the main screen; keeps its shared player. */

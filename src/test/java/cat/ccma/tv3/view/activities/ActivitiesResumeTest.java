@@ -54,7 +54,7 @@ public class ActivitiesResumeTest {
         @Override public void onActivityDestroyed(Activity activity) { }
     };
 
-    private <T extends Activity> T open(AppHost host, Class<T> type, Runnable opener) {
+    private <T extends Activity> T open(Class<T> type, Runnable opener) {
         opener.run();
         T activity = host.follow(type, 30000, a -> AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE));
         assertNotNull(type.getSimpleName() + " not reached", activity);
@@ -76,25 +76,25 @@ public class ActivitiesResumeTest {
         audio.setId("5003");
         ShowItemModel show = new ShowItemModel();
         show.setId("101");
-        open(host, DetailActivity.class, () -> navigator.navigateToVideoDetailFromDeepLink(video));
-        open(host, DetailActivity.class, () -> navigator.navigateToAudioDetailFromDeepLink(audio));
-        open(host, ShowDetailActivity.class, () -> navigator.navigateToShowDetail(show));
-        open(host, SearchActivity.class, navigator::navigateToSearch);
+        open(DetailActivity.class, () -> navigator.navigateToVideoDetailFromDeepLink(video));
+        open(DetailActivity.class, () -> navigator.navigateToAudioDetailFromDeepLink(audio));
+        open(ShowDetailActivity.class, () -> navigator.navigateToShowDetail(show));
+        open(SearchActivity.class, navigator::navigateToSearch);
         // the web pages open for a signed-in user only (WebViewPresenter)
-        LoginActivity login = open(host, LoginActivity.class, navigator::navigateToLogIn);
+        LoginActivity login = open(LoginActivity.class, navigator::navigateToLogIn);
         AppHost.signIn(login, "anna@example.org", "anna1234");
         for (long end = System.currentTimeMillis() + 10000; !login.isFinishing() && System.currentTimeMillis() < end; ) {
             AppHost.idle();
         }
-        open(host, SettingsDetailActivity.class, navigator::navigateToConfiguration);
-        open(host, SettingsDetailActivity.class, navigator::navigateToLegalConditionsSettings);
-        open(host, SettingsDetailActivity.class, navigator::navigateToAboutApp);
-        open(host, WebViewActivity.class, () -> navigator.navigateToWebView(ApiCatalogueHelper.getFullUrl("CRService_Participation", main), null));
-        open(host, PushTagActivity.class, navigator::navigateToPushTagActivity);
-        open(host, ThanksActivity.class, navigator::navigateToThanksActivity);
-        open(host, CCMAPlayerFS.class, () -> main.playItem(video, false));
+        open(SettingsDetailActivity.class, navigator::navigateToConfiguration);
+        open(SettingsDetailActivity.class, navigator::navigateToLegalConditionsSettings);
+        open(SettingsDetailActivity.class, navigator::navigateToAboutApp);
+        open(WebViewActivity.class, () -> navigator.navigateToWebView(ApiCatalogueHelper.getFullUrl("CRService_Participation", main), null));
+        open(PushTagActivity.class, navigator::navigateToPushTagActivity);
+        open(ThanksActivity.class, navigator::navigateToThanksActivity);
+        open(CCMAPlayerFS.class, () -> main.playItem(video, false));
         // the Cast framework opens it, with no extras, from its notification (CastOptionsProvider)
-        open(host, ExpandedControlsActivity.class, () -> main.startActivity(new Intent(main, ExpandedControlsActivity.class)));
+        open(ExpandedControlsActivity.class, () -> main.startActivity(new Intent(main, ExpandedControlsActivity.class)));
 
         // Nothing in the code opens these: SettingsActivity is the settings item's tablet route (MenuHelper), taken
         // only when CatRadioApplication.isTablet() is true, and it is always false; the player library's own
