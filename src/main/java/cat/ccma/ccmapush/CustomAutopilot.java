@@ -226,7 +226,7 @@ public class CustomAutopilot extends Autopilot implements NotificationListener, 
                 //Just ignoring de exception
             }
         }
-        if (!deepLinkOrUrl.isEmpty() &&
+        if (deepLinkOrUrl.length() >= 4 &&
                 (OCA1_TAG_AIRHSIP.equals(deepLinkOrUrl.substring(deepLinkOrUrl.length() - 4, deepLinkOrUrl.length())) ||
                         OCA2_TAG_AIRHSIP.equals(deepLinkOrUrl.substring(deepLinkOrUrl.length() - 4, deepLinkOrUrl.length())) ||
                         OCA3_TAG_AIRHSIP.equals(deepLinkOrUrl.substring(deepLinkOrUrl.length() - 4, deepLinkOrUrl.length())))) {
