@@ -44,6 +44,7 @@ import cat.ccma.tv3.domain.model.generic.Target;
 import cat.ccma.tv3.domain.model.generic.Targets;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,10 +209,14 @@ public class GenericResponseEntityDataMapper {
       //dataEmissio, que es string o objecte
       if (mediaItemEntity.getDataEmissio() != null) {
         // Converted only when present, so an absent date leaves dataEmissio unset. Gson reads the
-        // stored value as a String.
+        // stored value as a String; a value that cannot be read as one also leaves it unset.
         Gson gson = new Gson();
-        String strDateEmissio = gson.fromJson(mediaItemEntity.getDataEmissio(), String.class);
-        mediaItem.setDataEmissio(strDateEmissio);
+        try {
+          String strDateEmissio = gson.fromJson(mediaItemEntity.getDataEmissio(), String.class);
+          mediaItem.setDataEmissio(strDateEmissio);
+        } catch (JsonParseException e) {
+          mediaItem.setDataEmissio(null);
+        }
       }
       mediaItem.setDataModificacio(mediaItemEntity.getDataModificacio());
       mediaItem.setDataPublicacio(mediaItemEntity.getDataPublicacio());
