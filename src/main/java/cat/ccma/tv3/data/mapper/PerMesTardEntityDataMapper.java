@@ -77,7 +77,7 @@ public class PerMesTardEntityDataMapper {
         // The content info goes through the shared static generic mapper.
         permestardItem.setInfoContingut(
             GenericResponseEntityDataMapper.transform(perMesTardItemEntity.getInfoContingut()));
-        permestardItem.setTipusLlista(perMesTardItemEntity.getTipologia());
+        permestardItem.setTipologia(perMesTardItemEntity.getTipologia());
         permestardItem.setDataCreacio(perMesTardItemEntity.getDataCreacio());
         permestardItem.setId(perMesTardItemEntity.getId());
         permestardItem.setTeElContingut(perMesTardItemEntity.getTeElContingut());
