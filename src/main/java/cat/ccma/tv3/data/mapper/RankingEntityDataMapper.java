@@ -132,7 +132,9 @@ public class RankingEntityDataMapper {
             .getImageDeKf() != null) {
       imatges = new Imatges();
       if (multimediasEntity.getKeyVideo()
-          .getImageDeKf() != null &&
+          .getImageDeKf() != null && !multimediasEntity.getKeyVideo()
+          .getImageDeKf()
+          .isEmpty() &&
           multimediasEntity.getKeyVideo()
               .getImageDeKf()
               .get(0) != null) {
