@@ -87,13 +87,14 @@ public class ShowInfoEntityDataMapper {
   }
 
   /**
-   * This list mapper has no null check, so the image list must be non-null or the loop throws
-   * NullPointerException. Null entries become null items.
+   * A null image list gives an empty list. Null entries become null items.
    */
   private List<Imatge> transform(List<ImatgeEntity> imatgeEntityList) {
     List<Imatge> imatgeList = new ArrayList<>();
-    for (ImatgeEntity imatgeEntity : imatgeEntityList) {
-      imatgeList.add(transform(imatgeEntity));
+    if (imatgeEntityList != null) {
+      for (ImatgeEntity imatgeEntity : imatgeEntityList) {
+        imatgeList.add(transform(imatgeEntity));
+      }
     }
     return imatgeList;
   }
