@@ -104,25 +104,25 @@ public class GenericMediaItemEntityDeserializer implements JsonDeserializer<Medi
 
     MediaItemEntity genericMediaItem = new MediaItemEntity();
 
-    if (s_intro != null) {
+    if (s_intro != null && !s_intro.isJsonNull()) {
       genericMediaItem.setEntradeta(s_intro.getAsString());
     }
-    if (date_end != null) {
+    if (date_end != null && !date_end.isJsonNull()) {
       genericMediaItem.setDataCaducitat(date_end.getAsString());
     }
-    if (d_duration != null) {
+    if (d_duration != null && !d_duration.isJsonNull()) {
       genericMediaItem.setDurada(d_duration.getAsString());
     }
-    if (date_publish != null) {
+    if (date_publish != null && !date_publish.isJsonNull()) {
       genericMediaItem.setDataPublicacio(date_publish.getAsString());
     }
-    if (s_domain != null) {
+    if (s_domain != null && !s_domain.isJsonNull()) {
       genericMediaItem.setDomini(s_domain.getAsString());
     }
-    if (f_content_type != null) {
+    if (f_content_type != null && !f_content_type.isJsonNull()) {
       genericMediaItem.setTipusContingut(f_content_type.getAsString());
     }
-    if (s_episodetitle != null) {
+    if (s_episodetitle != null && !s_episodetitle.isJsonNull()) {
       genericMediaItem.setAvantitol(s_episodetitle.getAsString());
     }
     // id, produccio and capitol must be numeric or numeric strings. Other text throws
@@ -130,16 +130,16 @@ public class GenericMediaItemEntityDeserializer implements JsonDeserializer<Medi
     if (media_id != null) {
       genericMediaItem.setId(media_id.getAsInt());
     }
-    if (program != null) {
+    if (program != null && !program.isJsonNull()) {
       genericMediaItem.setPrograma(program.getAsString());
     }
     if (production != null) {
       genericMediaItem.setProduccio(production.getAsInt());
     }
-    if (date_modify != null) {
+    if (date_modify != null && !date_modify.isJsonNull()) {
       genericMediaItem.setDataModificacio(date_modify.getAsString());
     }
-    if (s_title != null) {
+    if (s_title != null && !s_title.isJsonNull()) {
       genericMediaItem.setTitol(s_title.getAsString());
     }
     if (date_created != null) {
@@ -153,16 +153,16 @@ public class GenericMediaItemEntityDeserializer implements JsonDeserializer<Medi
     if (finestra != null) {
       genericMediaItem.setFinestra(finestra.getAsBoolean());
     }
-    if (url != null) {
+    if (url != null && !url.isJsonNull()) {
       genericMediaItem.setUrl(url.getAsString());
     }
-    if (tipologia != null) {
+    if (tipologia != null && !tipologia.isJsonNull()) {
       genericMediaItem.setTipologia(tipologia.getAsString());
     }
-    if (drets_cat != null) {
+    if (drets_cat != null && !drets_cat.isJsonNull()) {
       genericMediaItem.setDretsCat(drets_cat.getAsString());
     }
-    if (drets_mon != null) {
+    if (drets_mon != null && !drets_mon.isJsonNull()) {
       genericMediaItem.setDretsMon(drets_mon.getAsString());
     }
     // One object and an array both end up as a list. A single object becomes a one-element list.

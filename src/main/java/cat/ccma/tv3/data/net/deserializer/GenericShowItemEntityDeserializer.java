@@ -34,8 +34,8 @@ public class GenericShowItemEntityDeserializer implements JsonDeserializer<ShowI
   @Override
   public ShowItemEntity deserialize(JsonElement jsonElement, Type type,
       JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
-    // The null checks below cover absent keys only. Any key that is present, whatever its value,
-    // reaches its getAs call.
+    // The null checks below cover absent keys, and the text fields also skip a JSON null. Any other
+    // key that is present, whatever its value, reaches its getAs call.
     JsonElement codiEticElement = jsonElement.getAsJsonObject().get(CODI_ETIC_ATTIRBUTE_NAME);
     JsonElement dataPublicacioElement =
         jsonElement.getAsJsonObject().get(DATA_PUBLICACIO_ATTIRBUTE_NAME);
@@ -48,22 +48,22 @@ public class GenericShowItemEntityDeserializer implements JsonDeserializer<ShowI
     JsonElement idElement = jsonElement.getAsJsonObject().get(ID_ATTIRBUTE_NAME);
 
     ShowItemEntity entity = new ShowItemEntity();
-    if (dataPublicacioElement != null) {
+    if (dataPublicacioElement != null && !dataPublicacioElement.isJsonNull()) {
       entity.setDataPublicacio(dataPublicacioElement.getAsString());
     }
-    if (lletraElement != null) {
+    if (lletraElement != null && !lletraElement.isJsonNull()) {
       entity.setLletra(lletraElement.getAsString());
     }
-    if (dominiElement != null) {
+    if (dominiElement != null && !dominiElement.isJsonNull()) {
       entity.setDomini(dominiElement.getAsString());
     }
-    if (titolElement != null) {
+    if (titolElement != null && !titolElement.isJsonNull()) {
       entity.setTitol(titolElement.getAsString());
     }
-    if (urlElement != null) {
+    if (urlElement != null && !urlElement.isJsonNull()) {
       entity.setUrl(urlElement.getAsString());
     }
-    if (nombonicElement != null) {
+    if (nombonicElement != null && !nombonicElement.isJsonNull()) {
       entity.setNombonic(nombonicElement.getAsString());
     }
     // Both shapes end as an ImatgesEntity. An array is wrapped, with its elements kept in order.
