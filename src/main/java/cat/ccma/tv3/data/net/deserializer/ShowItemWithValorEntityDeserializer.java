@@ -40,7 +40,10 @@ public class ShowItemWithValorEntityDeserializer implements JsonDeserializer<Sho
       }
       entity.setItemList(list);
     } else {
-      list.add(jsonDeserializationContext.deserialize(itemElement, ShowItemEntity.class));
+      ShowItemEntity singleItem = jsonDeserializationContext.deserialize(itemElement, ShowItemEntity.class);
+      if (singleItem != null) {
+        list.add(singleItem);
+      }
       entity.setItemList(list);
     }
     return entity;
