@@ -88,7 +88,7 @@ public class FeaturedUseCase extends UseCase {
 					// not used.
 					featured.setTotalPagines(genericResponseFeaturedHome.getResposta().getPaginacio().getTotalPagines());
 					featured.setPaginaActual(genericResponseFeaturedHome.getResposta().getPaginacio().getPaginaActual());
-					featured.setTotalItems(genericResponseFeaturedHome.getResposta().getPaginacio().getTotalPagines());
+					featured.setTotalItems(genericResponseFeaturedHome.getResposta().getPaginacio().getTotalItems());
 					featured.setFeaturedLiveItems(listMediaLiveItems);
 					return featured;
 				}
@@ -103,7 +103,7 @@ public class FeaturedUseCase extends UseCase {
 							featured.setFeaturedHomeItems(parseVideos(genericResponseFeaturedHome));
 							featured.setTotalPagines(genericResponseFeaturedHome.getResposta().getPaginacio().getTotalPagines());
 							featured.setPaginaActual(genericResponseFeaturedHome.getResposta().getPaginacio().getPaginaActual());
-							featured.setTotalItems(genericResponseFeaturedHome.getResposta().getPaginacio().getTotalPagines());
+							featured.setTotalItems(genericResponseFeaturedHome.getResposta().getPaginacio().getTotalItems());
 							return featured;
 						}
 					});
