@@ -64,7 +64,7 @@ public class ProgramModelDataMapper {
         Programes programes = mediaItem.getProgrames();
 
         if (programes != null) {
-            if (programes.getProgramaList() != null) {
+            if (programes.getProgramaList() != null && !programes.getProgramaList().isEmpty()) {
                 Programa programa = programes.getProgramaList().get(0);
                 program = programa.getDesc();
             }
