@@ -268,11 +268,11 @@ public class Navigator {
         Uri webpage = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
         String title = parameters;
-        Intent.createChooser(intent, title);
+        Intent chooser = Intent.createChooser(intent, title);
         // When no app can handle the URL, a warning dialog is shown instead of starting the
         // activity.
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            activity.startActivity(intent);
+            activity.startActivity(chooser);
         } else {
             AlertDialogCreator.showWarningPodcast(activity, this, url);
         }
@@ -425,7 +425,7 @@ public class Navigator {
     public void navigateToPushConfigurationFragment(FragmentManager fragmentManager, int container, PushConfigurationFragment.PushNotificationSwitchListener listener) {
         if (null != fragmentManager && container != 0) {
             Fragment fragment = fragmentManager.findFragmentById(container);
-            if (!(fragment instanceof ConfigurationFragment)) {
+            if (!(fragment instanceof PushConfigurationFragment)) {
                 Fragment configurationFragment = PushConfigurationFragment.newInstance().setListener(listener);
                 fragmentManager.beginTransaction().replace(container, configurationFragment).commitAllowingStateLoss();
             }

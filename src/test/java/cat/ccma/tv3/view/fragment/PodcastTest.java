@@ -75,13 +75,16 @@ public class PodcastTest {
         assertEquals(base + "podcast/101/1011.xml?ext=APP_APPICAT_dstapp_",
                 shadowOf(AppHost.app()).getNextStartedActivity().getDataString());
 
-        // with a podcast app installed, the feed is handed to it
+        // with a podcast app installed, the feed is offered through the chooser, under its title
         String feed = base + "podcast/112.xml";
         shadowOf(AppHost.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(feed)),
                 ShadowResolveInfo.newResolveInfo("Pòdcasts", "org.example.podcasts", "org.example.podcasts.Subscribe"));
         AppHost.tapItem(list, item -> item instanceof PodcastItemModel && "Arxiu sonor".equals(((PodcastItemModel) item).getTitol()));
         AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE);
-        Intent handed = shadowOf(AppHost.app()).getNextStartedActivity();
+        Intent chooser = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Subscriu-te", String.valueOf(chooser.getCharSequenceExtra(Intent.EXTRA_TITLE)));
+        Intent handed = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, handed.getAction());
         assertEquals(feed, handed.getDataString());
         assertNull(shadowOf(AppHost.app()).getNextStartedActivity());
