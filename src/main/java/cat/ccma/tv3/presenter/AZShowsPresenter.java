@@ -40,6 +40,7 @@ import java.util.List;
 public class AZShowsPresenter extends Presenter {
     private LoadDataView loadDataView;
     private UseCase genericResponseUseCase;
+    private UseCase showsAzFeaturedUseCase;
 
 
     public AZShowsPresenter(LoadDataView loadDataView) {
@@ -108,10 +109,18 @@ public class AZShowsPresenter extends Presenter {
                 loadDataView.hideLoading();
                 return;
             }
+            // A request still running for the earlier list is cancelled, so its late answer can't
+            // replace this one. Each use case is kept in a field, so it is reached by destroy().
+            if (genericResponseUseCase != null) {
+                genericResponseUseCase.unsubscribe();
+            }
+            if (showsAzFeaturedUseCase != null) {
+                showsAzFeaturedUseCase.unsubscribe();
+            }
 
             if("CRService_azList_destacat".equals(serviceName)) {
                 ShowsAzDataRepository showsAzDataRepository = new ShowsAzDataRepository(new ShowsAzDataStoreFactory(serviceRelatedData.getBaseUrl()), new ShowAzFeaturedEntityDataMapper());
-                UseCase showsAzFeaturedUseCase = new ShowsAzFeaturedUseCase(
+                showsAzFeaturedUseCase = new ShowsAzFeaturedUseCase(
                         serviceRelatedData.getUrl(),
                         serviceRelatedData.getParams(),
                         showsAzDataRepository,
@@ -121,8 +130,6 @@ public class AZShowsPresenter extends Presenter {
             }else{
                 GenericResponseDataRepository genericResponseDataRepository = new GenericResponseDataRepository(new GenericResponseDataStoreFactory(serviceRelatedData.getBaseUrl()), new GenericResponseEntityDataMapper());
 
-                // Only this use case is kept in a field, so only it is reached by destroy(). The
-                // featured use case stays a local.
                 genericResponseUseCase = new GenericResponseUseCase(
                         serviceRelatedData.getUrl(),
                         serviceRelatedData.getParams(),
@@ -157,6 +164,9 @@ public class AZShowsPresenter extends Presenter {
     protected void destroy() {
         if (genericResponseUseCase != null) {
             genericResponseUseCase.unsubscribe();
+        }
+        if (showsAzFeaturedUseCase != null) {
+            showsAzFeaturedUseCase.unsubscribe();
         }
         this.loadDataView = null;
     }

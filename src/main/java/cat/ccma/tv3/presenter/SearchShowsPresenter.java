@@ -94,7 +94,11 @@ public class SearchShowsPresenter extends Presenter {
             final GenericResponseDataRepository genericResponseDataRepository = new GenericResponseDataRepository(new GenericResponseDataStoreFactory(relatedDef.getBaseUrl()), new GenericResponseEntityDataMapper());
 
             // Each call replaces this reference, so destroy only unsubscribes the most recent
-            // request.
+            // request. A request still running is cancelled first, so its late page can't join
+            // the newer results.
+            if (genericResponseUseCase != null) {
+                genericResponseUseCase.unsubscribe();
+            }
             genericResponseUseCase = new GenericResponseUseCase(relatedDef.getUrl(), params, genericResponseDataRepository, JobExecutor.getInstance(), UIThread.getInstance());
             genericResponseUseCase.execute(new SearchShowsSubscriber());
         } else {
