@@ -66,8 +66,8 @@ public class HomePresenter extends Presenter {
             // params.
             params.put("pagina", Integer.toString(page));
 
-            // The first page also loads the featured live content
-            if (page <= 1) {
+            // The first page also loads the featured live content, when its definition exists
+            if (page <= 1 && featuredLiveSR != null) {
                 // Pages 0 and below are treated as the first page too.
                 featuredUseCase = new FeaturedUseCase(homeSR
                         .getUrl(), params, featuredLiveSR.getUrl(), featuredLiveSR.getParams(), repository, JobExecutor.getInstance(),
