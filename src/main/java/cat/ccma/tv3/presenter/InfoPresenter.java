@@ -115,6 +115,7 @@ public class InfoPresenter extends Presenter {
         public void onNext(Info info) {
             // Nothing is rendered for a null info or for one without informacio.
             if (info == null || info.getInformacio() == null) {
+                loadDataView.hideLoading();
                 return;
             }
 
