@@ -167,13 +167,18 @@ public class LiveChannelPresenter extends Presenter {
     }
 
     /**
-     * Errors here are only printed, and the channel list is rendered only from onNext.
+     * On error, the stored channel list is rendered without featured items and loading is hidden.
      */
     private final class FeaturedSubscriber extends DefaultSubscriber<FeaturedParentBoResponse> {
 
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            if (liveChannel != null) {
+                channelSectionModelList = liveChannelModelDataMapper.transformToChannelSectionModelList(liveChannel);
+                liveChannelView.renderChannelList(channelSectionModelList);
+            }
+            liveChannelView.hideLoading();
         }
 
         @Override
