@@ -64,9 +64,6 @@ public class SearchAudiosPresenter extends Presenter {
 
         // Null or empty text sends nothing and does not advance the page.
         if (searchText == null || searchText.isEmpty()) return;
-        // The page advances before the connection check, so an offline attempt still uses up a
-        // page number.
-        pageNumber++;
         searchedText = searchText;
         execute("CRService_searchAudios");
     }
@@ -79,6 +76,8 @@ public class SearchAudiosPresenter extends Presenter {
                 // An unknown service name returns without rendering an error.
                 return;
             }
+            // The page advances only when a request is sent.
+            pageNumber++;
 
             // Entries go into the map returned by getParams. The use case below is handed
             // getParams() again.

@@ -66,8 +66,10 @@ public class SearchShowsPresenter extends Presenter {
      */
     public void loadMore() {
         // The page is incremented before the request, so the first loadMore after searchShows asks
-        // for pagina "2".
-        pageNumber++;
+        // for pagina "2". Offline, no request is sent and the page stays.
+        if (checkInternetConnection()) {
+            pageNumber++;
+        }
 
         execute("CRService_searchShows", searchedText);
     }
