@@ -49,8 +49,8 @@ class SelectElementToCastPresenter(private val selectElementToCastView: SelectEl
                 intent?.let {
                     val action = it.action.toString()
                     if(action == BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED) {
-                        currentDevice?.let { _ ->
-                            when(it.getIntExtra(BluetoothA2dp.EXTRA_STATE, BluetoothA2dp.STATE_DISCONNECTED)) {
+                        currentDevice?.let { tracked ->
+                            if(it.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE) == tracked) when(it.getIntExtra(BluetoothA2dp.EXTRA_STATE, BluetoothA2dp.STATE_DISCONNECTED)) {
                                 BluetoothA2dp.STATE_CONNECTED -> {
                                     deviceConnected()
                                 }
