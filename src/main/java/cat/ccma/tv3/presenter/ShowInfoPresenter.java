@@ -195,10 +195,12 @@ public class ShowInfoPresenter extends Presenter {
                 ShowInfoModelDataMapper dataMapper = new ShowInfoModelDataMapper(itemDetailView.getContext());
                 ShowInfoModel showInfoModel = dataMapper.transform(response).getResponse().getShowInfo();
 
-                // If mapping yields no show info, nothing is rendered and loading is not hidden
+                // If mapping yields no show info, nothing is rendered and loading is hidden
                 // here.
                 if (showInfoModel != null) {
                     itemDetailView.onShowDetailInfoSucceed(showInfoModel);
+                } else {
+                    itemDetailView.hideLoading();
                 }
             } else {
                 itemDetailView.hideLoading();
