@@ -238,7 +238,7 @@ public class VerifyPresenter extends Presenter {
 
         // The value is dot-separated, and only the second segment is Base64-decoded and searched.
         String[] userData = ccmaUserData[1].split(PERIOD_SPLIT);
-        String data = new String(Base64.decode(userData[1], Base64.DEFAULT));
+        String data = new String(Base64.decode(userData[1], Base64.URL_SAFE));
         if(data.contains(KEY_EXPIRED_TOKEN)){
           String[] dataSplit = data.split(COMMA_SPLIT);
           String[] userExpToken = new String[0];
@@ -248,7 +248,7 @@ public class VerifyPresenter extends Presenter {
             }
           }
           // exp is in seconds, so 1500 becomes 1,500,000 ms since the epoch.
-          Date date = new Date(Long.parseLong(userExpToken[1], 10) * 1000L);
+          Date date = new Date(Long.parseLong(userExpToken[1].replace("}", "").trim(), 10) * 1000L);
           return date.before(Calendar.getInstance().getTime());
         }
       }
@@ -345,10 +345,11 @@ public class VerifyPresenter extends Presenter {
     }
 
     @Override public void onNext(User user) {
-      // An expired cookie starts a logout, and the new tokens below are still stored and verified.
+      // An expired cookie starts a logout, and the new tokens are neither stored nor verified.
       if (checkCookieExpiration()) {
         CookieManager.getInstance().removeAllCookies(null);
         logoutWithMessage();
+        return;
       }
       // A user must already be stored, since the result is not null-checked.
       UserModel userModel = SharedPrefsHelper.getUser(loadDataView.getContext());
@@ -384,7 +385,9 @@ public class VerifyPresenter extends Presenter {
             getNewRefreshUserToken(userModel.getRefreshToken());
           } else {
             loadDataView.hideLoading();
-            ((MainView) loadDataView).navigateToParticipationPage(url, title);
+            if (loadDataView instanceof MainView) {
+              ((MainView) loadDataView).navigateToParticipationPage(url, title);
+            }
             logoutWithMessage();
           }
         } else {
@@ -400,6 +403,7 @@ public class VerifyPresenter extends Presenter {
       if (checkCookieExpiration()) {
         CookieManager.getInstance().removeAllCookies(null);
         getNewRefreshUserToken(user != null ? user.getRefreshToken() : null);
+        return;
       }
       // The check response may omit the refresh token, so the stored one is carried over and
       // saving does not drop it.
@@ -424,6 +428,7 @@ public class VerifyPresenter extends Presenter {
       if (checkCookieExpiration()) {
         CookieManager.getInstance().removeAllCookies(null);
         logoutWithMessage();
+        return;
       }
       if (user != null && user.getRefreshToken() == null) {
         user.setRefreshToken(
