@@ -84,8 +84,8 @@ public class WebViewPresenter extends Presenter {
   }
 
   /**
-   * Completion and errors are ignored, so the web view loads only on a response with a non-empty
-   * access token.
+   * Completion is ignored and an error hides the loader and backs out, so the web view loads only
+   * on a response with a non-empty access token.
    */
   private class UserSubscriber extends DefaultSubscriber<User> {
 
@@ -93,6 +93,8 @@ public class WebViewPresenter extends Presenter {
     }
 
     @Override public void onError(Throwable e) {
+      webViewView.hideLoading();
+      webViewView.popBackOnError();
     }
 
     @Override public void onNext(User user) {
