@@ -64,9 +64,13 @@ public class ImageUtils {
      * Ideal 16:6 with the widest band, so any image with a ratio between about 0.68 and 4.66
      * qualifies.
      */
-    public static String transformWide(Imatges imatges, Context context) {
+    public static synchronized String transformWide(Imatges imatges, Context context) {
         wide = true;
-        return transform(imatges, context, RATIO_16_6, RATIO_RANGE, RATIO_RANGE_WIDER);
+        try {
+            return transform(imatges, context, RATIO_16_6, RATIO_RANGE, RATIO_RANGE_WIDER);
+        } finally {
+            wide = false;
+        }
     }
 
     /**
@@ -119,7 +123,7 @@ public class ImageUtils {
     /**
      * Returns null when no entry has a "WxH" size within the wide band.
      */
-    private static String transform(Imatges imatges, Context context, double idealRatio, double ratioRangeClose,
+    private static synchronized String transform(Imatges imatges, Context context, double idealRatio, double ratioRangeClose,
             double ratioRangeWide) {
         String closeUrl = null;
         ImatgeModel mainCloseImage = null;
