@@ -124,6 +124,7 @@ public class BaseActivity extends CcmaPushActivity
             };
 
             session.setCallback(callback);
+            session.setActive(true);
         }catch (Exception e){
 
         }
@@ -161,6 +162,9 @@ public class BaseActivity extends CcmaPushActivity
         // Timer state is cleared whenever any subclass is destroyed, including recreation for
         // configuration changes.
         SharedPrefsHelper.clearTimeTimer(this);
+        if (session != null) {
+            session.release();
+        }
     }
 
     @Override
