@@ -270,6 +270,7 @@ public class SearchActivity extends BaseActivity implements SearchView, BaseRecy
         // Captured before this page is added, so it counts only earlier items. Both the ad check
         // and the tracked result count use it.
         int initItemCount = searchItemAdapter.getItemCount();
+        boolean adInInitItems = adIsAlreadyAdded;
         progressBottom.setVisibility(View.GONE);
         if (audioList != null && audioList.size() > 0) {
             searchItemAdapter.addList(audioList);
@@ -296,7 +297,7 @@ public class SearchActivity extends BaseActivity implements SearchView, BaseRecy
             checkNumResults();
             //minus 1 when ad included in items
             int numberOfItems = 0;
-            if (!adIsAlreadyAdded || initItemCount <= 0) {
+            if (!adInInitItems || initItemCount <= 0) {
                 numberOfItems = initItemCount;
             } else {
                 numberOfItems = initItemCount - 1;
