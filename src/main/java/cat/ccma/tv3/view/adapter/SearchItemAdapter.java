@@ -123,9 +123,11 @@ public class SearchItemAdapter extends BaseRecyclerViewAdapter<RecyclerView.View
                 SearchItemAudioViewHolder itemAudioViewHolder = (SearchItemAudioViewHolder) holder;
                 itemAudioViewHolder.tvTitle.setText(audioModel.getTitol());
                 // Entradeta holds markup and is rendered through Html.fromHtml. When it is empty
-                // the text view is not touched.
+                // the text view is cleared.
                 if (!TextUtils.isEmpty(audioModel.getEntradeta())) {
                     itemAudioViewHolder.tvChapterProgram.setText(Html.fromHtml(audioModel.getEntradeta()));
+                } else {
+                    itemAudioViewHolder.tvChapterProgram.setText("");
                 }
                 DurationRenderer.loadDuration(itemAudioViewHolder.tvDuration, audioModel.getDurada());
 
