@@ -40,7 +40,7 @@ public class AdViewHolder extends BaseClickViewHolder implements SASBannerView.B
         // pixel values.
         defaultBannerHeight = (int)ScreenUtils.dpToPixels(itemView.getContext(), 240);
         maxBannerHeight = (int)ScreenUtils.dpToPixels(itemView.getContext(), 300);
-        defaultMarginHeight = (int)ScreenUtils.dpToPixels(itemView.getContext(), (int)itemView.getContext().getResources().getDimension(R.dimen.big_reduced_margin_padding));
+        defaultMarginHeight = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.big_reduced_margin_padding);
     }
 
     /**
