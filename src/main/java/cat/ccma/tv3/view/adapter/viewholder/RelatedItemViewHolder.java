@@ -85,6 +85,7 @@ public class RelatedItemViewHolder extends BaseClickViewHolder {
                     ContextCompat.getDrawable(
                             ivPlay.getContext(),
                             R.drawable.play_video_destacatpetit_1x_15x15));
+            ivPlay.setVisibility(View.VISIBLE);
         } else if (genericItemModel instanceof AudioModel) {
             playIcon.setImageDrawable(
                     ContextCompat.getDrawable(
