@@ -52,6 +52,7 @@ import cat.tv3.mvp.players.cast.CastUtils;
 import cat.tv3.mvp.players.playlist.MVPPlaylistElement;
 
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
 
 import es.braratra.ccmaplayer.cast.CCMACast;
 import es.braratra.ccmaplayer.cast.CCMACastListener;
@@ -133,6 +134,7 @@ public class ExpandedAudioPlayerView extends FrameLayout implements View.OnClick
 
   //region Cast
   private CCMACast ccmaCast;
+  private CastStateListener castStateListener;
   //endregion
 
   private boolean isDirect;
@@ -946,7 +948,10 @@ public class ExpandedAudioPlayerView extends FrameLayout implements View.OnClick
         // The listener runs on every later cast state change. The connected state shows the
         // session's friendly name, or the generic Chromecast string when there is no session or
         // device.
-        castContext.addCastStateListener(newState -> {
+        if (castStateListener != null) {
+          castContext.removeCastStateListener(castStateListener);
+        }
+        castStateListener = newState -> {
           if (newState == STATUS_CONNECTED_CAST) {
             String chromecast = getContext().getString(R.string.common__chromecast);
             String friendlyName = chromecast;
@@ -968,7 +973,8 @@ public class ExpandedAudioPlayerView extends FrameLayout implements View.OnClick
                 getContext().getString(R.string.common__available_devices));
             configureDevicePlaying(deviceConnected);
           }
-        });
+        };
+        castContext.addCastStateListener(castStateListener);
       } else {
         DeviceConnected deviceConnected = DeviceConnectedKt.createDeviceConnectedTelephone(
             getContext().getString(R.string.common__available_devices));
@@ -991,6 +997,9 @@ public class ExpandedAudioPlayerView extends FrameLayout implements View.OnClick
       int castState = context.getCastState();
       if (castState == STATUS_CONNECTED_CAST) {
         checkCurrentChromeCastActiveDevice();
+        if (castStateListener != null) {
+          castStateListener.onCastStateChanged(castState);
+        }
       } else {
         DeviceConnected deviceConnected = DeviceConnectedKt.createDeviceConnectedTelephone(
             getContext().getString(R.string.common__available_devices));
