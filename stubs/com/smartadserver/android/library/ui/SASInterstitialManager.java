@@ -66,6 +66,14 @@ public class SASInterstitialManager {
         return adStatus;
     }
 
+    /**
+     * Releases the manager: answers still pending are dropped and the listener is let go.
+     */
+    public void onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        interstitialListener = null;
+    }
+
     public interface InterstitialListener {
 
         void onInterstitialAdLoaded(SASInterstitialManager interstitialManager, SASAdElement adElement);

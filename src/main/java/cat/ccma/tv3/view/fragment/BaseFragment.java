@@ -64,6 +64,15 @@ public abstract class BaseFragment extends Fragment implements SASInterstitialMa
     CatRadioApplication.resetComeFromBackground();
   }
 
+  @Override
+  public void onDestroy() {
+    if (mInterstitialManager != null) {
+      mInterstitialManager.onDestroy();
+      mInterstitialManager = null;
+    }
+    super.onDestroy();
+  }
+
   protected void findViews(View view) {
     progressLoadingContainer = view.findViewById(R.id.loading_layout);
   }
@@ -92,6 +101,9 @@ public abstract class BaseFragment extends Fragment implements SASInterstitialMa
     // initInterstitial
     if (SASConfiguration.getSharedInstance().isConfigured() && SharedPrefsHelper.isShowAds(this.getContext()) && hasInterstitial) {
       try {
+        if (mInterstitialManager != null) {
+          mInterstitialManager.onDestroy();
+        }
         mInterstitialManager = new SASInterstitialManager(getContext(), adPlacementInstersticial);
         mInterstitialManager.loadAd();
         mInterstitialManager.setInterstitialListener(this);
