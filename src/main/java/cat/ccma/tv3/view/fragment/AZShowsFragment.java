@@ -229,7 +229,7 @@ public class AZShowsFragment extends PtrFragment implements ShowView, BaseRecycl
         if (!CatRadioApplication.isTablet()) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             programsAZListRecyclerView.setLayoutManager(layoutManager);
-            programsAZListRecyclerView.hasFixedSize();
+            programsAZListRecyclerView.setHasFixedSize(true);
             headersDecor = new StickyRecyclerHeadersDecoration(aZShowsItemAdapter);
 
         } else {

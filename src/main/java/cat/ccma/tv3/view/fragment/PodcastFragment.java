@@ -121,7 +121,7 @@ public class PodcastFragment extends PtrFragment implements PodcastView, BaseRec
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         podcastListRecyclerView.setLayoutManager(linearLayoutManager);
-        podcastListRecyclerView.hasFixedSize();
+        podcastListRecyclerView.setHasFixedSize(true);
 
         // The sticky headers come from the adapter, so the adapter must be created before this
         // decoration.
