@@ -1,5 +1,6 @@
 package cat.ccma.tv3.view.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +37,18 @@ public class ConfigurationFragment extends Fragment
 
     public void setListener(NotificationSwitchListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * A fragment that the system restores, after the activity is recreated, gets no setListener
+     * call, so the hosting activity is taken as the listener here.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof NotificationSwitchListener) {
+            listener = (NotificationSwitchListener) context;
+        }
     }
 
     public static ConfigurationFragment newInstance() {

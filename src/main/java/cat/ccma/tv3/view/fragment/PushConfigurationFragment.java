@@ -1,5 +1,6 @@
 package cat.ccma.tv3.view.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,6 +98,17 @@ public class PushConfigurationFragment extends Fragment implements View.OnClickL
   public PushConfigurationFragment setListener(final PushNotificationSwitchListener listener) {
     this.listener = listener;
     return this;
+  }
+
+  /**
+   * A fragment that the system restores, after the activity is recreated, gets no setListener
+   * call, so the hosting activity is taken as the listener here.
+   */
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
+    if (listener == null && context instanceof PushNotificationSwitchListener) {
+      listener = (PushNotificationSwitchListener) context;
+    }
   }
 
   public static PushConfigurationFragment newInstance() {
