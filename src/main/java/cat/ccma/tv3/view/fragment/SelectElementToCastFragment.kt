@@ -33,6 +33,7 @@ import cat.tv3.mvp.players.cast.CastUtils
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 
 class SelectElementToCastFragment : DialogFragment(R.layout.fragment_select_element_to_cast), SelectElementToCastView {
 
@@ -88,6 +89,8 @@ class SelectElementToCastFragment : DialogFragment(R.layout.fragment_select_elem
 
     private val castContext by lazy { CastContext.getSharedInstance(requireContext()) }
 
+    private var castStateListener: CastStateListener? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -113,6 +116,12 @@ class SelectElementToCastFragment : DialogFragment(R.layout.fragment_select_elem
         checkForBluetoothDevices()
     }
 
+    override fun onDestroyView() {
+        castStateListener?.let { castContext.removeCastStateListener(it) }
+        castStateListener = null
+        super.onDestroyView()
+    }
+
     private fun setUpPresenter() {
         selectElementToCastPresenter = SelectElementToCastPresenter(this)
     }
@@ -123,7 +132,7 @@ class SelectElementToCastFragment : DialogFragment(R.layout.fragment_select_elem
                 configureVisibilityDevicesAvailable(castContext.castState)
                 configureSelectorItem(castContext.castState)
 
-                castContext.addCastStateListener { state ->
+                val listener = CastStateListener { state ->
                     configureVisibilityDevicesAvailable(state)
                     configureSelectorItem(state)
                     // getString throws once the fragment is detached. Such failures are dropped so
@@ -153,6 +162,8 @@ class SelectElementToCastFragment : DialogFragment(R.layout.fragment_select_elem
 
                     }
                 }
+                castStateListener = listener
+                castContext.addCastStateListener(listener)
                 // Binds the route selector to the button, which happens only when the Cast API is
                 // available.
                 CastButtonFactory.setUpMediaRouteButton(requireContext(), button)
