@@ -159,10 +159,9 @@ public class RelatedVideosPresenter extends Presenter {
 
         @Override
         public void onError(Throwable e) {
-            // On error a ShowDetailView receives a null list with both page flags false. An
-            // ItemDetailView gets no render call.
-            if(commonView instanceof ShowDetailView)
-                ((ShowDetailView) RelatedVideosPresenter.this.commonView).renderRelatedItems(null, false, false);
+            // On error the view receives a null list with both page flags false.
+            if(commonView instanceof ItemDetailView)
+                ((ItemDetailView) RelatedVideosPresenter.this.commonView).renderRelatedItems(null, false, false);
             commonView.hideLoading();
         }
 
@@ -173,8 +172,8 @@ public class RelatedVideosPresenter extends Presenter {
 
             // A null or unsuccessful response is handled like an error.
             if (genericResponse == null || !genericResponse.isSuccessful()) {
-                if(commonView instanceof ShowDetailView)
-                    ((ShowDetailView) RelatedVideosPresenter.this.commonView).renderRelatedItems(null, false, false);
+                if(commonView instanceof ItemDetailView)
+                    ((ItemDetailView) RelatedVideosPresenter.this.commonView).renderRelatedItems(null, false, false);
                 commonView.hideLoading();
                 return;
             }

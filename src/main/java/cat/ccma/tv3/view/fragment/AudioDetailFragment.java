@@ -378,7 +378,10 @@ public class AudioDetailFragment extends PtrFragment implements ItemDetailView, 
   @Override
   public void renderRelatedItems(List<GenericItemModel> relatedItems, boolean isNewItem, boolean isLastPage) {
     // Paging flags reset before anything else, even when the page is empty. After the last page,
-    // scrolling stops requesting more.
+    // scrolling stops requesting more. A null list is a failed page, which is asked for again next.
+    if (relatedItems == null && this.isLoading) {
+      --pageNumber;
+    }
     this.isLoading = false;
     this.isLastPage = isLastPage;
     ptrFrameLayout.setPullToRefresh(true);

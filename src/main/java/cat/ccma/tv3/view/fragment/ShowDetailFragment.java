@@ -299,7 +299,10 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailView, 
     @Override
     public void renderRelatedItems(List<GenericItemModel> items, boolean showHeaderAndAd, boolean isLastPage) {
         // Clearing the loading flag and storing the last-page flag here lets the scroll listener
-        // decide on the next page.
+        // decide on the next page. A null list is a failed page, which is asked for again next.
+        if (items == null && this.isLoading) {
+            --pageNumber;
+        }
         this.isLoading = false;
         this.isLastPage = isLastPage;
         ivLazyLoadingProgress.setVisibility(View.GONE);

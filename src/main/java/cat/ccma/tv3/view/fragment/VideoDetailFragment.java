@@ -451,6 +451,10 @@ public class VideoDetailFragment extends PtrFragment
             boolean showTitle,
             boolean isLastPage
     ) {
+        // A null list is a failed page, which is asked for again next.
+        if (items == null && isLoading) {
+            pageNumber = pageNumber - 1;
+        }
         isLoading = false;
         this.isLastPage = isLastPage;
         // A page arrived, so pull-to-refresh is re-enabled and both progress indicators are
