@@ -176,6 +176,9 @@ public class RelatedAudiosPresenter extends Presenter {
         @Override
         public void onError(Throwable e) {
             e.printStackTrace();
+            // The view gets a null list, so it ends its paging state.
+            if (commonView instanceof ItemDetailView)
+                ((ItemDetailView) commonView).renderRelatedItems(null, false, false);
             commonView.hideLoading();
         }
 

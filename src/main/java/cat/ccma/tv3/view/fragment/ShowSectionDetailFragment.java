@@ -283,6 +283,10 @@ public class ShowSectionDetailFragment extends BaseFragment implements ItemDetai
     //<editor-fold desc="ItemDetailView Implementation">
     @Override
     public void renderRelatedItems(List<GenericItemModel> items, boolean injectAds, boolean isLastPage) {
+        // A null list is a failed page, which is asked for again next.
+        if (items == null && isLoading) {
+            pageNumber--;
+        }
         this.isLoading = false;
         // The loading flag is cleared even when the page is empty, so a later scroll can retry as
         // long as isLastPage is false.
