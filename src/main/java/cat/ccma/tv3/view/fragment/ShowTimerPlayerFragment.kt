@@ -16,6 +16,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.schedulers.TimeInterval
@@ -46,6 +47,8 @@ class ShowTimerPlayerFragment : DialogFragment(R.layout.fragment_show_timer_play
     }
 
     private var listener: ReloadListener? = null
+
+    private var updateSubscription: Subscription? = null
 
     companion object {
         private enum class TypeTimer {
@@ -124,13 +127,22 @@ class ShowTimerPlayerFragment : DialogFragment(R.layout.fragment_show_timer_play
 
             TypeTimer.CONTROLLER_PLAYER -> TimerSubscriberPlayer()
         }
-        observable.subscribe(subscriber)
+        val subscription = observable.subscribe(subscriber)
+        if (type == TypeTimer.UPDATE_VIEW) updateSubscription = subscription
+    }
+
+    override fun onDestroyView() {
+        updateSubscription?.unsubscribe()
+        updateSubscription = null
+        super.onDestroyView()
     }
 
     private fun setOnClicks() {
         btnDeactivate?.let {
             it.setOnClickListener {
                 SharedPrefsHelper.clearTimeTimer(requireContext())
+                // The label's updates stop with the view, so the timer icon is refreshed here.
+                (requireActivity() as? BaseActivity)?.configureIconTimer()
                 goBack()
             }
         }
