@@ -78,7 +78,7 @@ public final class AppHost extends ExternalResource {
     /**
      * After the test, as the end of the app's process: the audio service stops its player and the timer that polls
      * the programme on air, and Rx's schedulers, whose threads outlive the test, drop the app's intervals (the live
-     * channels service's poll: its own onDestroy ends the process with System.exit).
+     * channels service's poll among them).
      */
     @Override
     protected void after() {

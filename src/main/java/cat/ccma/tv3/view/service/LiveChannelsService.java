@@ -87,7 +87,6 @@ public class LiveChannelsService extends Service {
         Log.d(TAG, "onDestroy");
         super.onDestroy();
         if(timerObservable != null && getBaseContext() != null) timerObservable.unsubscribe();
-        System.exit(0);
     }
 
     private void initializeTimer() {
