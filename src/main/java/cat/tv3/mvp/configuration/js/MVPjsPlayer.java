@@ -315,10 +315,10 @@ public class MVPjsPlayer implements MVPjsInterface {
         NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : null;
         NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : null;
-        if (mobile == NetworkInfo.State.CONNECTED || mobile == NetworkInfo.State.CONNECTING) {
-            return "3G";
-        } else if (wifi == NetworkInfo.State.CONNECTED || wifi == NetworkInfo.State.CONNECTING) {
+        if (wifi == NetworkInfo.State.CONNECTED || wifi == NetworkInfo.State.CONNECTING) {
             return "wifi";
+        } else if (mobile == NetworkInfo.State.CONNECTED || mobile == NetworkInfo.State.CONNECTING) {
+            return "3G";
         }
         return "";
     }
@@ -529,7 +529,7 @@ public class MVPjsPlayer implements MVPjsInterface {
      * @param xmlData XML Data
      */
     public void setVodXML(String xmlData) {
-        sendCommandToApp("initWithXMLFeeds('" + xmlData + "')");
+        sendCommandToApp("initWithXMLFeeds(" + JSONObject.quote(xmlData) + ")");
     }
 
     public void setAudio(String id) {
