@@ -385,7 +385,7 @@ public class MVPController extends FrameLayout implements MVPInterface,MVPMediaC
             // stays 0.
             int index = logsHashTable.indexOf(lastValueServedByKey);
             if (index!=-1) {
-                init = index;
+                init = index + 1;
             }
         }
 
@@ -397,7 +397,7 @@ public class MVPController extends FrameLayout implements MVPInterface,MVPMediaC
 
         lastKeyTailored = key;
 
-        return getValueLogsByKey(key,init+1);
+        return getValueLogsByKey(key,init);
     }
 
     public void resetTailToLog(){
