@@ -3,6 +3,7 @@ package cat.tv3.mvp.players.analytics;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -35,10 +36,14 @@ public class ComscoreAsset {
             String sMetadata = object.getString("metadata");
             Type mapType = new TypeToken<HashMap<String, String>>() {
             }.getType();
-            metadata = new Gson().fromJson(sMetadata, mapType);
-            // Remove key
-            removeParams(metadata);
+            HashMap<String, String> parsed = new Gson().fromJson(sMetadata, mapType);
+            if (parsed != null) {
+                // Remove key
+                removeParams(parsed);
+                metadata = parsed;
+            }
         } catch (JSONException e) {
+        } catch (JsonParseException e) {
         }
     }
 
