@@ -142,22 +142,22 @@ public class SCManager {
     }
 
     private void handleVarsToTrack(final HashMap<String, String> customVars) {
-        final String contentMode = customVars.get("eVar20");
+        final String contentMode = customVars.get("evar20");
         if ("Directe".equals(contentMode)) {
 
             // app
-            if ("No Informat".equals(customVars.get("eVar23")) && !"No Informat".equals(customVars.get("eVar22"))) {
-                final String app = customVars.get("eVar22") + ".app";
-                customVars.put("eVar23", app);
+            if ("No Informat".equals(customVars.get("evar23")) && !"No Informat".equals(customVars.get("evar22"))) {
+                final String app = customVars.get("evar22") + ".app";
+                customVars.put("evar23", app);
                 customVars.put("prop23", app);
             }
         } else if ("Diferit".equals(contentMode)) {
             // ID
-            final String id = customVars.get("eVar3");
+            final String id = customVars.get("evar3");
             try {
                 Integer.valueOf(id);
             } catch (final Exception e) {
-                customVars.remove("eVar3");
+                customVars.remove("evar3");
                 customVars.remove("prop3");
             }
         }
