@@ -182,6 +182,11 @@ public class MVPAudioMediaPlayerClientInterface extends Service implements Audio
     stopMediaPlayer();
     unregisterReceiver(mReceiver);
     unregisterReceiver(connectivityReceiver);
+    ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
+    if (mediaSession != null) {
+      mediaSession.release();
+      mediaSession = null;
+    }
   }
 
   /**
@@ -283,13 +288,11 @@ public class MVPAudioMediaPlayerClientInterface extends Service implements Audio
     if (state == Player.STATE_READY) {
       timeUpdater.clear();
       timeUpdater.start();
-      mainThreadHandler.post(() -> {
-        if (mMediaPlayer.isCurrentWindowLive()) {
-          mediaDuration = Constants.MVP_LIVE_DURATION;
-        } else {
-          mediaDuration = (int) mMediaPlayer.getDuration();
-        }
-      });
+      if (mMediaPlayer.isCurrentWindowLive()) {
+        mediaDuration = Constants.MVP_LIVE_DURATION;
+      } else {
+        mediaDuration = (int) mMediaPlayer.getDuration();
+      }
       playlist.setCurrentItemDuration(mediaDuration);
       playlist.setStartState();
 
@@ -361,6 +364,7 @@ public class MVPAudioMediaPlayerClientInterface extends Service implements Audio
 
 
   public void onPlayerError(ExoPlaybackException error) {
+    isItemLoading = false;
     try {
       pauseMediaPlayer();
     } catch (IllegalStateException e) {
@@ -397,6 +401,10 @@ public class MVPAudioMediaPlayerClientInterface extends Service implements Audio
     Bitmap finalbackgroundId = backgroundId;
 
     try{
+      if (mediaSession != null) {
+        mediaSession.release();
+        mediaSession = null;
+      }
       mediaSession = new MediaSessionCompat(this, MEDIA_SESSION_TAG);
       mediaSession.setActive( false);
       mediaSession.setCallback(new MediaSessionCompat.Callback() {
