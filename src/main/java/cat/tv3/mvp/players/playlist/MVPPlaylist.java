@@ -20,8 +20,8 @@ public class MVPPlaylist {
   private SCManager sc;
   private ArrayList<MVPPlaylistElement> playlistElements = new ArrayList<>();
   private ArrayList<MVPPlaylistElement> playlistCastElements = new ArrayList<>();
-  private int index = -1;
-  private boolean isLoading = false;
+  private volatile int index = -1;
+  private volatile boolean isLoading = false;
 
   /**
    * JSON errors are swallowed. The first missing key stops parsing there, so sc and the lists can
@@ -60,10 +60,12 @@ public class MVPPlaylist {
       (new Thread(() -> {
         String url = null;
         // Skips over elements whose URL resolves to null.
-        while (url == null && index >= 0 && hasMoreItems()) {
-          url = playlistElements.get(index).getURL(true);
+        int current = index;
+        while (url == null && current >= 0 && current < playlistElements.size()) {
+          url = playlistElements.get(current).getURL(true);
           if (url == null) {
-            index++;
+            current++;
+            index = current;
           }
         }
         // For live playlists, reaching the end steps back so the last element stays current.
@@ -83,8 +85,9 @@ public class MVPPlaylist {
   public void update(SCManager sc) {
     this.sc = sc;
 
-    if (getActualItem() != null && getActualItem() instanceof MVPPlaylistElementMedia) {
-      ((MVPPlaylistElementMedia) getActualItem()).update(sc);
+    MVPPlaylistElement item = getActualItem();
+    if (item instanceof MVPPlaylistElementMedia) {
+      ((MVPPlaylistElementMedia) item).update(sc);
     }
   }
 
@@ -96,8 +99,9 @@ public class MVPPlaylist {
   }
 
   public MVPPlaylistElement getActualItem() {
-    if (index >= 0 && hasMoreItems()) {
-      return playlistElements.get(index);
+    int current = index;
+    if (current >= 0 && current < playlistElements.size()) {
+      return playlistElements.get(current);
     }
     return null;
   }
