@@ -26,6 +26,9 @@ public abstract class MVPPlaylistElement {
     this.playlistElement = playlistElement;
     try {
       this.type = this.playlistElement.getInt("type");
+    } catch (JSONException ignored) {
+    }
+    try {
       this.url = (String) this.playlistElement.get("url");
     } catch (JSONException ignored) {
     }
