@@ -100,9 +100,13 @@ public class MVPPlaylistElementAd extends MVPPlaylistElement implements VASTXmlP
     }
 
     if (resposta.contains("<VAST")) {
-      // Keeps the text from the XML declaration to the last '>', dropping anything wrapped around
-      // it.
-      responseHTTPContent = resposta.substring(resposta.indexOf("<?xml"), resposta.lastIndexOf(">") + 1);
+      // Keeps the text from the XML declaration (or from the VAST element when there is none) to the
+      // last '>', dropping anything wrapped around it.
+      int start = resposta.indexOf("<?xml");
+      if (start < 0) {
+        start = resposta.indexOf("<VAST");
+      }
+      responseHTTPContent = resposta.substring(start, resposta.lastIndexOf(">") + 1);
       // Undoes JSON-style escaping: \" becomes " and \/ becomes /.
       responseHTTPContent = responseHTTPContent.replaceAll("\\\\\"", "\"");
       responseHTTPContent = responseHTTPContent.replaceAll("\\\\/", "/");
@@ -143,7 +147,7 @@ public class MVPPlaylistElementAd extends MVPPlaylistElement implements VASTXmlP
   @Override
   public void onVASTWrapperFound(String urlWrapper) {
     // prevenció d'entrar en un bucle :
-    if (contVastXmlWrapperFound <= Constants.MVP_MAX_VAST_WRAPPER_REDIRECTS) {
+    if (contVastXmlWrapperFound < Constants.MVP_MAX_VAST_WRAPPER_REDIRECTS) {
       contVastXmlWrapperFound++;
       try {
         VASTXmlParser wrapperVastXmlParser = getVastAd(urlWrapper);
@@ -241,7 +245,7 @@ public class MVPPlaylistElementAd extends MVPPlaylistElement implements VASTXmlP
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+              response.body().close();
             }
           });
         }
