@@ -29,9 +29,14 @@ public class MVPPlaylistElementMedia extends MVPPlaylistElement {
   @Override
   public String getURL(boolean ignore) {
     // Only ".m3u" URLs are resolved, and only when ignore is true. The result replaces url, so the
-    // list is fetched once. An empty result will not match ".m3u" again.
+    // list is fetched once. An empty result will not match ".m3u" again. A network failure keeps
+    // url, so a later call fetches the list again.
     if (url.endsWith(".m3u") && ignore) {
-      url = getMP3URLFromM3U(url);
+      String resolved = getMP3URLFromM3U(url);
+      if (resolved == null) {
+        return "";
+      }
+      url = resolved;
     }
     return url;
   }
@@ -56,9 +61,9 @@ public class MVPPlaylistElementMedia extends MVPPlaylistElement {
       e.printStackTrace();
     }
 
-    // A network failure yields "".
+    // A network failure yields null.
     if (llistaTracks == null) {
-      return response;
+      return null;
     }
 
     // Any status other than 200 yields "".
@@ -104,6 +109,7 @@ public class MVPPlaylistElementMedia extends MVPPlaylistElement {
         e.printStackTrace();
       }
     }
+    llistaTracks.close();
     return response;
   }
 
