@@ -463,9 +463,9 @@ public class MVPVideoPlayer extends MVPMediaPlayer
     private void loadRemoteMedia(int position, boolean autoPlay) {
         if (!isPlayingAd()) {
             // Callers add DELAY_CAST_MVP to the local position, and it is taken off again here for
-            // positions above 3000. Example: local 10000 arrives as 13000 and is loaded at 10000.
+            // positions of 3000 and above. Example: local 10000 arrives as 13000 and is loaded at 10000.
             // A call with 0 stays at 0. Ads always start from the beginning.
-            position = (position > 3000) ? position = position - DELAY_CAST_MVP : position;
+            position = (position >= DELAY_CAST_MVP) ? position = position - DELAY_CAST_MVP : position;
         } else {
             position = 0;
         }
@@ -567,6 +567,9 @@ public class MVPVideoPlayer extends MVPMediaPlayer
             SessionManager.removeSessionManagerListener(msSessionManagerListener);
         }
         sendEventToMVPJSPlayer("pause");
+        if (castSession != null && castSession.getRemoteMediaClient() != null) {
+            castSession.getRemoteMediaClient().removeListener(mRemoListener);
+        }
         castSession = null;
         timeUpdater.clear();
         sendComscoreEvent(ComscoreStreamingManager.MediaPlayerAction.PAUSE);
@@ -1760,8 +1763,8 @@ public class MVPVideoPlayer extends MVPMediaPlayer
     private void onCreateSubtitles() {
 
         // Replaces the subtitle runnable on every subtitle URL change. Anything already posted
-        // with the old runnable is not removed by later removeCallbacks calls that use the new
-        // one.
+        // with the old runnable is removed first.
+        stopSubtitleDisplay();
         subtitleRunnable = new Runnable() {
 
             @Override
