@@ -36,14 +36,23 @@ public class SubtitlesHelper {
         // previous download.
         InputStream input = new URL(subtitlesUrl).openStream();
         final File outPutFile= getExternalFile(context);
-        FileOutputStream output = new FileOutputStream(outPutFile);
-        byte[] buffer = new byte[1024];
-        int size = 0;
-        while ((size = input.read(buffer)) != -1) {
-            output.write(buffer, 0, size);
+        FileOutputStream output = null;
+        try {
+            output = new FileOutputStream(outPutFile);
+            byte[] buffer = new byte[1024];
+            int size = 0;
+            while ((size = input.read(buffer)) != -1) {
+                output.write(buffer, 0, size);
+            }
+        } finally {
+            try {
+                input.close();
+            } finally {
+                if (output != null) {
+                    output.close();
+                }
+            }
         }
-        input.close();
-        output.close();
         FormatSRT formatSRT = new FormatSRT();
         // Always parsed as SRT, whatever the URL serves; the fixed name is only a label.
         return formatSRT.parseFile("sample.vtt", new FileReader(outPutFile));
