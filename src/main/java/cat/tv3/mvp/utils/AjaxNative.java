@@ -68,7 +68,7 @@ public class AjaxNative extends AsyncTask<String, Void, String> {
         // Runs on the UI thread, where the WebView must be called.
         if (response != null) {
             if (!TextUtils.isEmpty(callback)) {
-                webView.loadUrl("javascript:" + callback + "(" + JSONObject.quote(response) + ");");
+                webView.loadUrl("javascript:" + callback + "(" + JSONObject.quote(response).replace("%", "%25") + ");");
             }
         } else if (!TextUtils.isEmpty(callbackError)) {
             webView.loadUrl("javascript:" + callbackError + "(" + statusCode + ");");
