@@ -18,6 +18,7 @@ public class TimeUpdater {
 
     public void start() {
         clear();
+        currentTimeUpdateTimer = new Timer();
         //task
         timeupdateTimerTask = new TimerTask() {
             @Override
@@ -33,6 +34,7 @@ public class TimeUpdater {
         if (timeupdateTimerTask != null) {
             timeupdateTimerTask.cancel();
         }
+        currentTimeUpdateTimer.cancel();
     }
 
     public boolean isPaused() {
