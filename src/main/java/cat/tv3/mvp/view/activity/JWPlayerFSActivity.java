@@ -155,6 +155,7 @@ public class JWPlayerFSActivity extends AppCompatActivity implements View.OnTouc
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mvpSubscriber.unsubscribe();
         videoPlayer.destroy();
     }
 

@@ -411,6 +411,7 @@ public class MVPFSActivity extends AppCompatActivity implements MVPFSView, MVPCl
             editor.putInt("position", position);
             editor.apply();
         }
+        mvpSubscriber.unsubscribe();
         webView.destroy();
         mvp.stopSubtitleDisplay();
         mvp = null;
