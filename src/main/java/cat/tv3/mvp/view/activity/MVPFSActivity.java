@@ -32,6 +32,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 
+import java.net.URLDecoder;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -184,20 +185,23 @@ public class MVPFSActivity extends AppCompatActivity implements MVPFSView, MVPCl
         String[] centerIdName = getParams(hashMapParams.get("name"));
         String core = hashMapParams.get("core");
         Log.d("MVP", "core-->" + core);
+        boolean autoplay = centerIdName[1].equals("1");
+        int type = Integer.parseInt(centerIdName[2]);
+        String videoId = centerIdName[3];
+        String[] centerIdTitle = getParams(hashMapParams.get("title"));
 
         // clear old videos
         mvpMediaModel.setMediaQueueItems(null);
         mvpMediaModel.setMediaQueueCastItems(null);
         MVPMediaModel.getInstance().setPosition(0);
 
-        mvpMediaModel.setAutoplay(centerIdName[1].equals("1"));
+        mvpMediaModel.setAutoplay(autoplay);
         Log.d("MVP", "autoPlay-->" + mvpMediaModel.isAutoplay());
-        mvpMediaModel.setType(Integer.parseInt(centerIdName[2]));
+        mvpMediaModel.setType(type);
         Log.d("MVP", "mediaType-->" + mvpMediaModel.getType());
-        mvpMediaModel.setVideoId(centerIdName[3]);
+        mvpMediaModel.setVideoId(videoId);
         Log.d("MVP", "mediaParams-->" + mvpMediaModel.getVideoId());
         mvpMediaModel.setVideoImage(hashMapParams.get("image"));
-        String[] centerIdTitle = getParams(hashMapParams.get("title"));
         if (centerIdTitle.length > 0) mvpMediaModel.setVideoTitle(centerIdTitle[0]);
         if (core != null) {
             mvpMediaModel.setPlayerCoreURL(core);
@@ -214,7 +218,7 @@ public class MVPFSActivity extends AppCompatActivity implements MVPFSView, MVPCl
         List<String> params = Arrays.asList(urlParts[1].split("&"));
         for (String param : params) {
             String[] keyValuePair = param.split("=");
-            query.put(keyValuePair[0], keyValuePair[1]);
+            query.put(keyValuePair[0], URLDecoder.decode(keyValuePair[1], "UTF-8"));
         }
         return query;
     }
