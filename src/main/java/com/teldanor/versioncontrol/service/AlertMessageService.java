@@ -2,6 +2,7 @@ package com.teldanor.versioncontrol.service;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -123,7 +124,11 @@ public class AlertMessageService {
                 .setPositiveButton(TextUtils.isEmpty(button) ? activity.getString(android.R.string.ok) : button,
                         (dialog, which) -> {
                             if (!TextUtils.isEmpty(url)) {
-                                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                                try {
+                                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                                } catch (ActivityNotFoundException e) {
+                                    // No app can open the link; the dialog just closes.
+                                }
                             }
                         })
                 .setOnDismissListener(dialog -> listener.onAlertDialogDismissed())

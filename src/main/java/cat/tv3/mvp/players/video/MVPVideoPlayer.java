@@ -2,6 +2,7 @@ package cat.tv3.mvp.players.video;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
@@ -837,7 +838,11 @@ public class MVPVideoPlayer extends MVPMediaPlayer
                 // user can resume on return.
                 pauseMedia();
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, clickThroughURL);
-                getContext().startActivity(browserIntent);
+                try {
+                    getContext().startActivity(browserIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can open the link.
+                }
                 setVisibilityView(playButton, true);
             } else if (layoutInformation.getVisibility() != View.VISIBLE) {
                 if (hideTopControlsHandler != null) {
