@@ -2,6 +2,7 @@ package es.braratra.ccmaplayer.analytics
 
 import android.text.TextUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import org.json.JSONException
 
@@ -28,6 +29,7 @@ class AdobeAsset(mediaJson: String) {
             metadata["eVar66"] = "Chromecast ON"
             metadata["prop66"] = "Chromecast ON"
         } catch (ex: JSONException) {
+        } catch (ex: JsonParseException) {
         }
     }
 }
