@@ -2,6 +2,7 @@ package es.braratra.ccmaplayer.analytics
 
 import android.text.TextUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import org.json.JSONException
 import org.json.JSONObject
@@ -31,6 +32,7 @@ class ComscoreAsset(mediaJson: String) {
             // The cs_ucfr key is not kept in metadata.
             removeParams(metadata)
         } catch (ex: JSONException) {
+        } catch (ex: JsonParseException) {
         }
     }
 
