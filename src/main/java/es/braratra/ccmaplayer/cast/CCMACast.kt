@@ -12,6 +12,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.images.WebImage
 import es.braratra.ccmaplayer.cast.enums.PlayerCastState
 import es.braratra.ccmaplayer.cast.util.isCastApiAvailable
@@ -24,6 +25,10 @@ class CCMACast(context: Context, private val listener: CCMACastListener) : CastS
     private var model: CCMAPlayerModel = CCMAPlayerModel.getInstance()
     private var mCastContext: CastContext? = null
     private var currentCastState: Int? = CastState.NOT_CONNECTED
+    private val progressListener = RemoteMediaClient.ProgressListener { currentTime, totalSongTime ->
+        listener.onSeekBarChangeValue(currentTime, totalSongTime)
+    }
+    private var progressClient: RemoteMediaClient? = null
 
     companion object {
         private const val TIME_UPDATE_LISTENER_PROGRESS: Long = 900
@@ -67,24 +72,24 @@ class CCMACast(context: Context, private val listener: CCMACastListener) : CastS
 
     /**
      * Initializes the progress update listener for media control.
-     * This is called during initialization to set up media progress tracking.
+     * This is called during initialization and when a connection settles to set up media progress tracking.
      */
     private fun initListener() {
-        // This listener is registered only if a session already exists when this object is built.
+        // The listener is moved to the current session's client, if a session exists.
         // Progress is reported every 900 ms.
-        getCastSession()?.remoteMediaClient?.addProgressListener(
-            { currentTime, totalSongTime ->
-                listener.onSeekBarChangeValue(currentTime, totalSongTime)
-            }, TIME_UPDATE_LISTENER_PROGRESS
-        )
+        progressClient?.removeProgressListener(progressListener)
+        progressClient = getCastSession()?.remoteMediaClient
+        progressClient?.addProgressListener(progressListener, TIME_UPDATE_LISTENER_PROGRESS)
     }
 
     /**
-     * Cleans up cast state listener.
+     * Cleans up cast state and progress listeners.
      * This should be called when CCMACast is no longer needed.
      */
     fun destroy() {
         mCastContext?.removeCastStateListener(this)
+        progressClient?.removeProgressListener(progressListener)
+        progressClient = null
     }
 
     /**
@@ -213,6 +218,7 @@ class CCMACast(context: Context, private val listener: CCMACastListener) : CastS
                 when (newState) {
                     CastState.CONNECTED -> {
                         listener.onCastUpdated(PlayerCastState.CONNECTED)
+                        initListener()
                         // Audio set up by startAudio while disconnected is sent to the receiver as
                         // soon as the connection settles.
                         if (model.playerMode == PlayerMode.AUDIO) {

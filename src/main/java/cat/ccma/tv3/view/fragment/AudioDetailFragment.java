@@ -531,6 +531,8 @@ public class AudioDetailFragment extends PtrFragment implements ItemDetailView, 
     super.onPause();
     // Pairs with the lifecycle collection started by sendAnalytics in onResume.
     AdobeSiteCatalystHelper.pauseCollectingLifecycleData();
+    // The cast helper made in onResume lets go of its listeners; the next resume makes a new one.
+    ccmaCast.destroy();
   }
 
   @Override

@@ -140,6 +140,8 @@ public class VideoDetailFragment extends PtrFragment
         super.onPause();
         // Paired with the lifecycle collection started by sendAnalytics in onResume.
         AdobeSiteCatalystHelper.pauseCollectingLifecycleData();
+        // The cast helper made in onResume lets go of its listeners; the next resume makes a new one.
+        ccmaCast.destroy();
     }
 
     @Nullable

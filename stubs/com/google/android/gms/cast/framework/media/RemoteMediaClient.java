@@ -23,8 +23,14 @@ public class RemoteMediaClient {
     public void addListener(Listener listener) {
     }
 
+    public void removeListener(Listener listener) {
+    }
+
     public boolean addProgressListener(ProgressListener listener, long updateIntervalMs) {
         return false;
+    }
+
+    public void removeProgressListener(ProgressListener listener) {
     }
 
     public void load(MediaLoadRequestData loadRequestData) {
