@@ -51,6 +51,7 @@ class EventJSManager(
      * A flat JSON object of the video's comScore labels with "c2"; starts a new streaming session.
      */
     @JavascriptInterface
+    @Synchronized
     fun comscoreParams(comscoreJson: String) {
         val asset = ComscoreAsset(comscoreJson)
         comscoreStreamingManager = ComscoreStreamingManager(asset.customerC2, asset.metadata)
@@ -61,6 +62,7 @@ class EventJSManager(
      * ms), "bufferingStart", "bufferingEnd". Unknown names are ignored.
      */
     @JavascriptInterface
+    @Synchronized
     fun playerEvent(event: String, position: Long) {
         val action = when (event) {
             "play" -> MediaPlayerAction.PLAY
@@ -79,6 +81,7 @@ class EventJSManager(
      * the comScore session.
      */
     @JavascriptInterface
+    @Synchronized
     fun endPlaylist(playlistId: String) {
         comscoreStreamingManager?.trackVideoContent(MediaPlayerAction.END)
         comscoreStreamingManager = null
