@@ -1,6 +1,7 @@
 package es.braratra.ccmaplayer.ui
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -201,7 +202,10 @@ class PlayerWebView @JvmOverloads constructor(context: Context, attrs: Attribute
                         false
                     } else {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        view.context.startActivity(intent)
+                        try {
+                            view.context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         true
                     }
                 }
@@ -213,7 +217,9 @@ class PlayerWebView @JvmOverloads constructor(context: Context, attrs: Attribute
 
                 override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse?) {
                     super.onReceivedHttpError(view, request, errorResponse)
-                    viewLibraryContract?.failureService(errorResponse?.statusCode)
+                    if (request.isForMainFrame) {
+                        viewLibraryContract?.failureService(errorResponse?.statusCode)
+                    }
                 }
 
             }
