@@ -39,11 +39,15 @@ internal fun String.createPlayerUrl(
         finsalUrl += "&spm.list=${modelJS.spmList}"
     }
     if (queryString.isNotEmpty()) {
-        // A pair is dropped when its key appears anywhere in the URL built so far, so earlier
+        // A pair is dropped when its key is already a query key in the URL built so far, so earlier
         // values win. Built "…&mrec=1" plus "mrec=2&lang=ca" appends "&lang=ca".
-        finsalUrl += "&${queryString.split("&").filterNot {
-            finsalUrl.contains(it.split("=").firstOrNull() ?: it)
-        }.joinToString("&")}"
+        val existingKeys = finsalUrl.substringAfter('?').split("&").map { it.substringBefore("=") }.toSet()
+        val extraPairs = queryString.split("&").filterNot {
+            it.isEmpty() || it.substringBefore("=") in existingKeys
+        }
+        if (extraPairs.isNotEmpty()) {
+            finsalUrl += "&${extraPairs.joinToString("&")}"
+        }
     }
     // Everything appended after "#p=", including "&at=", ends up in the fragment.
     if (p.isNotEmpty()) {
