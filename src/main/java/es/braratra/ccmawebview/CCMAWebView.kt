@@ -101,7 +101,7 @@ class CCMAWebView(webView: WebView?, callback: WebViewCallback) {
         return try {
             URI(url).fragment
         } catch (e: URISyntaxException) {
-            null
+            if (url.contains('#')) url.substringAfter('#') else null
         }
     }
 
