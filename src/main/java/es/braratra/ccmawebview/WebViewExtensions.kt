@@ -12,11 +12,18 @@ fun String?.appendQuery(appendQuery: String): String? {
     var addQuery: String? = appendQuery
     try {
         val oldUri = URI(query)
-        if (oldUri.query != null) {
-            if (!oldUri.query.contains(addQuery!!)) addQuery = oldUri.query + "&" + addQuery else addQuery = oldUri.query
+        // The raw (still escaped) parts are kept, so an escaped '&' or '=' in them stays escaped.
+        addQuery = URI(null, null, null, addQuery, null).rawQuery
+        if (oldUri.rawQuery != null) {
+            if (!oldUri.rawQuery.contains(addQuery!!)) addQuery = oldUri.rawQuery + "&" + addQuery else addQuery = oldUri.rawQuery
         }
-        val newUri = URI(oldUri.scheme, oldUri.authority, oldUri.path, addQuery, oldUri.fragment)
-        query = newUri.toString()
+        query = buildString {
+            oldUri.scheme?.let { append(it).append(':') }
+            oldUri.rawAuthority?.let { append("//").append(it) }
+            oldUri.rawPath?.let { append(it) }
+            append('?').append(addQuery)
+            oldUri.rawFragment?.let { append('#').append(it) }
+        }
     } catch (e: URISyntaxException) {
     }
 

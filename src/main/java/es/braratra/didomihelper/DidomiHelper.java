@@ -121,15 +121,28 @@ public class DidomiHelper {
         try {
             URI oldUri = new URI(uri);
 
-            String newQuery = oldUri.getQuery();
+            String rawAppend = new URI(null, null, null, appendQuery, null).getRawQuery();
+            String newQuery = oldUri.getRawQuery();
             if (newQuery == null) {
-                newQuery = appendQuery;
-            } else if (!newQuery.contains(appendQuery)){
-                newQuery += "&" + appendQuery;
+                newQuery = rawAppend;
+            } else if (!newQuery.contains(rawAppend)){
+                newQuery += "&" + rawAppend;
             }
 
-            URI newUri = new URI(oldUri.getScheme(), oldUri.getAuthority(),
-                    oldUri.getPath(), newQuery, oldUri.getFragment());
+            StringBuilder newUri = new StringBuilder();
+            if (oldUri.getScheme() != null) {
+                newUri.append(oldUri.getScheme()).append(':');
+            }
+            if (oldUri.getRawAuthority() != null) {
+                newUri.append("//").append(oldUri.getRawAuthority());
+            }
+            if (oldUri.getRawPath() != null) {
+                newUri.append(oldUri.getRawPath());
+            }
+            newUri.append('?').append(newQuery);
+            if (oldUri.getRawFragment() != null) {
+                newUri.append('#').append(oldUri.getRawFragment());
+            }
 
             return newUri.toString();
         } catch (URISyntaxException ignore) { /* ignore */ }
