@@ -351,6 +351,16 @@ public final class AppHost extends ExternalResource {
         }
     }
 
+    /** The activity in front is made again, as when the screen turns: its fragments are restored by the system. */
+    public void recreateTop() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == top()) {
+                controller.recreate();
+                return;
+            }
+        }
+    }
+
     /** The activity in front. */
     public Activity top() {
         for (int i = controllers.size() - 1; i >= 0; i--) {

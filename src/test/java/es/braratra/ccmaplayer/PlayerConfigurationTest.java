@@ -37,12 +37,13 @@ public class PlayerConfigurationTest {
         app.setContentView(view);
         try {
             new CCMAPlayer(app).app("icat").id("7002").configUrl(base + "/json/mvp").webViewMrec("m1")
-                    .webViewSpmList("SECTION").queryString("mrec=9&lang=ca").p("p1").at("at1")
+                    .webViewSpmList("SECTION").queryString("mrec=9&lang=ca&vi=1").p("p1").at("at1")
                     .startEmbeddedPlayer(view, new NoContract());
             String url = loadedUrl(view);
-            // Placeholders filled, then mrec, spm.list, the extra query less the keys already set, #p and &at (once the
+            // Placeholders filled, then mrec, spm.list, the extra query less the keys already set (a key that is only part
+            // of the URL's text, as "vi" in "device", is not one), #p and &at (once the
             // Adobe SDK runs, after consent, its visitor id and the heartbeat flag go in before the fragment).
-            assertTrue(url, url.startsWith(base + "player/index.html?id=7002&device=mobil&mrec=m1&spm.list=SECTION&lang=ca"));
+            assertTrue(url, url.startsWith(base + "player/index.html?id=7002&device=mobil&mrec=m1&spm.list=SECTION&lang=ca&vi=1"));
             assertTrue(url, url.endsWith("#p=p1&at=at1"));
 
             // A configuration without "url" can't start the player: the error view shows.

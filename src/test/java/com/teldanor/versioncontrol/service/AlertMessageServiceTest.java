@@ -65,6 +65,8 @@ public class AlertMessageServiceTest {
         assertTrue(dialog.isShowing());
         assertEquals("Nova versió disponible", shadowOf(dialog).getTitle().toString());
         assertEquals("Actualitza l'aplicació per continuar.", shadowOf(dialog).getMessage().toString());
+        // no app on this device opens the notice's link: the notice closes all the same
+        shadowOf(activity.getApplication()).checkActivities(true);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppHost.idle();
         assertEquals(Arrays.asList("success true", "dismissed"), heard);

@@ -109,6 +109,9 @@ public class LoginTest {
         AppHost.signIn(login, "anna@example.org", "");
         assertNull(error(login, R.id.tilEmail));
         assertEquals(emptyPassword, error(login, R.id.tilPassword));
+        // a hyphen in a later label of the domain is a valid address too
+        AppHost.signIn(login, "anna@mail.my-host.org", "");
+        assertNull(error(login, R.id.tilEmail));
         AppHost.idle();
         assertNull(SharedPrefsHelper.getUser(login));
         assertTrue(!login.isFinishing());

@@ -203,9 +203,14 @@ public class MainScreenJobTest {
     @Test
     public void thePushTagOnboardingSendsTheChosenTagsToAirship() throws Exception {
         AppHost.startServer();
+        boolean[] turned = {false};
         MainActivity main = host.launch(MainActivity.class, 60000, a -> {
             AppHost.answerDialog(DialogInterface.BUTTON_POSITIVE);
-            if (a instanceof PushTagActivity && a.findViewById(R.id.swTagPush1) != null) {
+            if (a instanceof PushTagActivity && a.findViewById(R.id.swTagPush1) != null && !turned[0]) {
+                // the screen turns: the tags are chosen on the restored screen
+                turned[0] = true;
+                host.recreateTop();
+            } else if (a instanceof PushTagActivity && a.findViewById(R.id.swTagPush1) != null) {
                 a.findViewById(R.id.swTagPush1).performClick();
                 a.findViewById(R.id.swTagPush3).performClick();
                 a.findViewById(R.id.btnPushConfig).performClick();
