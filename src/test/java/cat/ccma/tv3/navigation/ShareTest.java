@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 22: sharing a show (show detail's menu), a video and an audio (the share icons of the popular lists, opened
+ * Sharing a show (show detail's menu), a video and an audio (the share icons of the popular lists, opened
  * from the drawer): a text chooser with programme, title, summary and link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 8: the version notice the start-up asks for (the stand-in server's minimum is 1.0.0). */
+/** The version notice the start-up asks for (the stand-in server's minimum is 1.0.0). */
 @RunWith(RobolectricTestRunner.class)
 public class AlertMessageServiceTest {
 

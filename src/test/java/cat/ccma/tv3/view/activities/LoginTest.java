@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 17: signing in from a screen that asks for it. (Save for later's drawer entry, request 62, and logout are in
+ * Signing in from a screen that asks for it. (Save for later's drawer entry, request 62, and logout are in
  * MainScreenJobTest; the stored token's check at the next start in StartUpJobTest.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: the main screen's drawer and search icon, the pushes it opens, and the push-tag onboarding before it. */
+/** The main screen's drawer and search icon, the pushes it opens, and the push-tag onboarding before it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobTest {
 

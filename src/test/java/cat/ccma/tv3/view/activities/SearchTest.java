@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: search from the main screen's search icon. */
+/** Search from the main screen's search icon. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

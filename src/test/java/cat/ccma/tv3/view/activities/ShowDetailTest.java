@@ -34,7 +34,7 @@ import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: a show opened from A–Z: header, description, links, sections, related items; a section's audios. */
+/** A show opened from A–Z: header, description, links, sections, related items; a section's audios. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailTest {
 

@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 1: the start-up chain from the launcher to the main screen, its no-connection view, stored user and version notice. */
+/** The start-up chain from the launcher to the main screen, its no-connection view, stored user and version notice. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpJobTest {
 

@@ -34,7 +34,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Jobs 7–9 from the player: opening the mini player shows the expanded player, whose channel selector, timer icon,
+ * From the player: opening the mini player shows the expanded player, whose channel selector, timer icon,
  * devices row, ±15 s buttons, save-for-later icon and "go to live" reach the player and the screen under it. The
  * core page's calls are played by {@link CorePage} on the mini player's bar.
  */

@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 5: live audio in the mini player, from the app's start, with the core page's bridge calls played by
+ * Live audio in the mini player, from the app's start, with the core page's bridge calls played by
  * {@link CorePage}.
  */
 public class MiniPlayerTest extends PlayerTestBase {

@@ -20,7 +20,7 @@ import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
 import org.junit.Test;
 
 /**
- * Job 6: an on-demand audio, played from its detail screen, plays in the shared player with its title and duration.
+ * An on-demand audio, played from its detail screen, plays in the shared player with its title and duration.
  */
 public class OnDemandAudioTest extends PlayerTestBase {
 

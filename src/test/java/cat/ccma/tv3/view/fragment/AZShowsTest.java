@@ -39,7 +39,7 @@ import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Job 10: programmes A–Z from the drawer: letter headers, fast scroller, filters, featured, refresh, a tap. */
+/** Programmes A–Z from the drawer: letter headers, fast scroller, filters, featured, refresh, a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class AZShowsTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the home feed's rows from the server, the next page on scroll, pull to refresh, taps; its ad slots (job 23). */
+/** The home feed's rows from the server, the next page on scroll, pull to refresh, taps; its ad slots. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
 

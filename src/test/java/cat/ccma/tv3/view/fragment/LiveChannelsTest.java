@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4: the live channels screen lists the server's channels with what is on air now; a radio channel plays in the
+ * The live channels screen lists the server's channels with what is on air now; a radio channel plays in the
  * mini player, an occasional channel as video.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 9: the output chooser, opened where the player's listener opens it (BaseActivity.showPermissionsDialog, which the
+ * The output chooser, opened where the player's listener opens it (BaseActivity.showPermissionsDialog, which the
  * expanded player's devices row reaches, see ExpandedPlayerTest): the Bluetooth permission notice shows the
  * first time only, then the phone and the paired Bluetooth devices are offered.
  */

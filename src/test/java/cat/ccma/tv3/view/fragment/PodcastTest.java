@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowResolveInfo;
 
 /**
- * Job 21: the podcast list with its sections, opened from the main screen's drawer; a tap offers the podcast app, or
+ * The podcast list with its sections, opened from the main screen's drawer; a tap offers the podcast app, or
  * the warning and its "more info" page.
  */
 @RunWith(RobolectricTestRunner.class)

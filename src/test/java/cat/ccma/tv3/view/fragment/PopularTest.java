@@ -28,7 +28,7 @@ import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 20: the most-viewed videos and the most-listened audios, opened from the main screen's drawer, ranked, a tap
+ * The most-viewed videos and the most-listened audios, opened from the main screen's drawer, ranked, a tap
  * opening the item.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: the settings menu and the configuration, about and legal conditions pages it opens. */
+/** The settings menu and the configuration, about and legal conditions pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -23,7 +23,7 @@ import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
 import org.junit.Test;
 
 /**
- * Job 8: the sleep timer, opened where the player's listener opens it (BaseActivity.onShowTimer, which the expanded
+ * The sleep timer, opened where the player's listener opens it (BaseActivity.onShowTimer, which the expanded
  * player's timer icon reaches, see ExpandedPlayerTest): a time is chosen, counts down, and the channel stops at the end.
  */
 public class SleepTimerTest extends PlayerTestBase {
