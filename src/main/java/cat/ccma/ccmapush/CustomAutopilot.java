@@ -308,11 +308,11 @@ public class CustomAutopilot extends Autopilot implements NotificationListener, 
         DidomiHelper.initialize((Application) context, API_KEY_DIDOMI);
         DidomiHelper.prepare(new DidomiHelperListener() {
             @Override
-            public void onDidomiReady(boolean consentRequired) {
+            public void onDidomiReady(boolean canContinue) {
                 Intent intentToSend;
-                // With consent required, the main activity gets the payload extras. Otherwise the
-                // splash activity is started with no extras.
-                if (consentRequired) {
+                // Once consent is settled, the main activity gets the payload extras. While consent
+                // must still be collected, the splash activity is started with no extras.
+                if (canContinue) {
                     intentToSend = new Intent()
                             .setClassName(context.getPackageName(), Constants.AIRSHIP_INTENT_MAIN)
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
