@@ -38,6 +38,7 @@ import androidx.core.content.ContextCompat;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import cat.tv3.mvp.R;
+import cat.tv3.mvp.configuration.js.MVPjsPlayer;
 import cat.tv3.mvp.model.MVPMediaModel;
 import cat.tv3.mvp.players.CcmaMediaController;
 import cat.tv3.mvp.players.MVPController;
@@ -190,7 +191,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
                     hideControlsTimerTask.cancel();
 
                 // Only one hide task is kept pending. The previous one is cancelled before a new
-                // one is scheduled 5000 ms later.
+                // one is scheduled DEFAULT_DELAY later.
                 hideControlsTimerTask = new TimerTask() {
                     @Override
                     public void run() {
@@ -204,7 +205,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
                         });
                     }
                 };
-                currentTimeUpdateTimer.schedule(hideControlsTimerTask, 5000);
+                currentTimeUpdateTimer.schedule(hideControlsTimerTask, DEFAULT_DELAY);
                 // Handle Click and resume the video if click throught has been performed
                 goToClickThrough();
             }
@@ -229,10 +230,10 @@ public class MVPVideoPlayer extends MVPMediaPlayer
                 if (v.isSelected()) {
                     if (subtitleDisplayHandler != null)
                         subtitleDisplayHandler.removeCallbacks(subtitleRunnable);
-                    sendEventToMVPJSPlayer("deactivate_subtitles");
+                    sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.DEACTIVATE_SUBTITLES);
                 } else {
                     subtitleDisplayHandler.post(subtitleRunnable);
-                    sendEventToMVPJSPlayer("activate_subtitles");
+                    sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.ACTIVATE_SUBTITLES);
                 }
             }
 
@@ -299,7 +300,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
 
                 try {
                     castSession = session;
-                    sendEventToMVPJSPlayer("activate_chromecast");
+                    sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.ACTIVATE_CHROMECAST);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -314,7 +315,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
         @Override
         public void onSessionEnding(CastSession session) {
             if (mvpController.getVisibility() == View.VISIBLE) {
-                sendEventToMVPJSPlayer("deactivate_cast");
+                sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.DEACTIVATE_CAST);
             }
         }
 
@@ -339,7 +340,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
                     castSession.getRemoteMediaClient().getMediaInfo() != null) {
                 // Show the ad label while the remote item is an ad
                 int isPlayingAd = castSession.getRemoteMediaClient().getMediaInfo().getMetadata().
-                        getInt("KEY_MEDIA_TYPE_VIDEO_AD") == 1 ? 1 : 0;
+                        getInt(CastUtils.KEY_MEDIA_TYPE_VIDEO_AD) == CastUtils.VALUE_MEDIA_TYPE_VIDEO_IS_AD ? 1 : 0;
                 publiLabelView.setVisibility(isPlayingAd == 1 ? View.VISIBLE : View.GONE);
             }
         }
@@ -567,7 +568,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
         if (SessionManager != null) {
             SessionManager.removeSessionManagerListener(msSessionManagerListener);
         }
-        sendEventToMVPJSPlayer("pause");
+        sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.PAUSE);
         if (castSession != null && castSession.getRemoteMediaClient() != null) {
             castSession.getRemoteMediaClient().removeListener(mRemoListener);
         }
@@ -623,12 +624,12 @@ public class MVPVideoPlayer extends MVPMediaPlayer
             // An empty track id array clears all active tracks on the receiver.
             long[] selectedTracks = new long[0];
             castSession.getRemoteMediaClient().setActiveMediaTracks(selectedTracks);
-            sendEventToMVPJSPlayer("deactivate_subtitles");
+            sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.DEACTIVATE_SUBTITLES);
         } else {
-            // Selects the track with id 1. The local flag is the only record of the cast subtitle
+            // Selects the subtitle track. The local flag is the only record of the cast subtitle
             // state, so it must stay in step with the receiver.
-            castSession.getRemoteMediaClient().setActiveMediaTracks(new long[]{1});
-            sendEventToMVPJSPlayer("activate_subtitles");
+            castSession.getRemoteMediaClient().setActiveMediaTracks(new long[]{CastUtils.CATALAN_SUBTITLE_ID});
+            sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.ACTIVATE_SUBTITLES);
         }
         isShowingCastSubtitle = !(isShowingCastSubtitle);
     }
@@ -694,7 +695,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
             timeUpdater.play();
         }
 
-        sendEventToMVPJSPlayer("loadedmetadata");
+        sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.LOADEDMETADATA);
         // Subtitles resume only if their button is selected and no click-through URL is set.
         if (this.clickThroughURL == null) {
             if (buttonSubtitles.isSelected()) {
@@ -707,7 +708,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
     public void onCompletion(MediaPlayer arg0) {
         super.onNativePlayerCompletion();
         sendComscoreEvent(ComscoreStreamingManager.MediaPlayerAction.END);
-        sendEventToMVPJSPlayer("ended");
+        sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.ENDED);
     }
 
     @Override
@@ -762,7 +763,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
         arg0.reset();
 
         // Disable controls
-        sendEventToMVPJSPlayer("error");
+        sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.ERROR);
 
         // Either reloads at once or waits for connectivity before reloading.
         onNetworkErrorNotified();
@@ -775,7 +776,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
         super.onNativePlayerBufferingUpdate(percent);
         // Progress is sent to the JS player only while playing.
         if (isPlaying) {
-            sendEventToMVPJSPlayer("progress");
+            sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.PROGRESS);
         }
     }
 
@@ -825,7 +826,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
             this.mediaController.hide();
         } else {
             if (mediaController != null)
-                mediaController.show(5000, true);
+                mediaController.show(DEFAULT_DELAY, true);
 
             // While casting, the click-through is dropped and no browser is opened.
             if (castSession != null) {
@@ -974,7 +975,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
     public boolean isPlayingAd() {
 
         String src = MVPMediaModel.getInstance().getSrc();
-        return src != null && src.startsWith("http://ads.media.broadcaster.example");
+        return src != null && src.startsWith(CastUtils.URL_PUBLI_VIDEO);
 
     }
 
@@ -1023,7 +1024,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
             MediaQueueItem.Builder mediaQueueItem = new MediaQueueItem.Builder(mediaInfo)
                     .setAutoplay(true).setPreloadTime(20);
 
-            if (src.startsWith("http://ads.media.broadcaster.example")) {
+            if (src.startsWith(CastUtils.URL_PUBLI_VIDEO)) {
                 // We add the mediaInfo to both lists
                 MVPMediaModel.getInstance().getMediaQueueCastItems().add(mediaQueueItem);
                 MVPMediaModel.getInstance().getMediaQueueItems().add(mediaQueueItem);
@@ -1075,7 +1076,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
         unregisterReceiver();
         // We send the seeking event when the video is ready
         if (lastMediaPosition > 0 && getDuration() > 0) {
-            sendEventToMVPJSPlayer("seeking");
+            sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.SEEKING);
         }
     }
 
@@ -1245,7 +1246,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
         super.onPlayerPause();
         timeUpdater.pause();
         sendComscoreEvent(ComscoreStreamingManager.MediaPlayerAction.PAUSE);
-        sendEventToMVPJSPlayer("pause");
+        sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.PAUSE);
     }
 
     @Override
@@ -1273,7 +1274,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
         }
 
         sendComscoreEvent(ComscoreStreamingManager.MediaPlayerAction.PLAY);
-        sendEventToMVPJSPlayer("play");
+        sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.PLAY);
     }
 
     @Override
@@ -1633,7 +1634,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
                 // seek start, and onSeekComplete sends the matching end.
                 play();
                 mediaPlayer.seekTo(pos);
-                sendEventToMVPJSPlayer("seeking");
+                sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.SEEKING);
                 sendComscoreEvent(ComscoreStreamingManager.MediaPlayerAction.SEEK_START);
             } catch (IllegalStateException e) {
                 Log.e(TAG, e.toString());
