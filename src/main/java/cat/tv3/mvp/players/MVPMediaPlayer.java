@@ -238,22 +238,22 @@ public abstract class MVPMediaPlayer implements MVPMediaInterface, MVPjsClientIn
         stop();
 
         switch (type) {
-            case 0:
+            case MVPController.MEDIA_TYPES.LIVE_VIDEO_BY_NAME:
                 setLive(params);
                 break;
-            case 1:
+            case MVPController.MEDIA_TYPES.VOD_VIDEO_BY_IDINT:
                 setVideo(params);
                 break;
-            case 4:
+            case MVPController.MEDIA_TYPES.AUDIO_BY_IDINT:
                 setAudio(params);
                 break;
-            case 5:
+            case MVPController.MEDIA_TYPES.LIVE_AUDIO_BY_NAME:
                 setAudioLive(params);
                 break;
-            case 2:
+            case MVPController.MEDIA_TYPES.VOD_VIDEO_BY_URL:
                 setVideoURL(params);
                 break;
-            case 3:
+            case MVPController.MEDIA_TYPES.VOD_VIDEO_BY_XML:
                 setVideoXML(params);
                 break;
         }

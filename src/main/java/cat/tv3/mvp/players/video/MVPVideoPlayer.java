@@ -475,7 +475,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
         setCastControllerVisible();
         remoteMediaLoaded = true;
         int currentPosition = MVPMediaModel.getInstance().getPosition();
-        currentPosition = MVPMediaModel.getInstance().getType() == 5 ? 0 : currentPosition;
+        currentPosition = MVPMediaModel.getInstance().getType() == MVPController.MEDIA_TYPES.LIVE_AUDIO_BY_NAME ? 0 : currentPosition;
         // The cast-only queue is used when it has items, and the regular queue otherwise.
         mediaController.changeToCastMode(MVPMediaModel.getInstance().getMediaQueueCastItems().isEmpty() ? MVPMediaModel.getInstance().getMediaQueueItems() : MVPMediaModel.getInstance().getMediaQueueCastItems(), autoPlay, position, currentPosition);
     }
@@ -1669,7 +1669,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
      * Configure comscore to adapt values
      */
     private void setComscoreAsset(int adType) {
-        boolean isLive = MVPMediaModel.getInstance().getType() == 0;
+        boolean isLive = MVPMediaModel.getInstance().getType() == MVPController.MEDIA_TYPES.LIVE_VIDEO_BY_NAME;
         if (comscoreStreamingManager != null) {
             // Any adType other than 0 to 3 leaves the current asset unchanged.
             switch (adType) {

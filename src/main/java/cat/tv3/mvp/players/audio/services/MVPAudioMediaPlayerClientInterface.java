@@ -24,6 +24,7 @@ import cat.tv3.mvp.net.executor.JobExecutor;
 import cat.tv3.mvp.net.executor.UIThread;
 import cat.tv3.mvp.net.interactor.GetAudioInfoUseCase;
 import cat.tv3.mvp.net.subscriber.DefaultSubscriber;
+import cat.tv3.mvp.players.MVPController;
 import cat.tv3.mvp.players.analytics.SCManager;
 import cat.tv3.mvp.players.audio.receivers.MVPAudioMediaPlayerReceiver;
 import cat.tv3.mvp.players.playlist.MVPPlaylist;
@@ -37,6 +38,7 @@ import cat.tv3.mvp.utils.UpdateProgramTimer;
 import cat.tv3.mvp.view.listener.ConnectivityChangedListener;
 import cat.tv3.mvp.view.receiver.MVPConnectivityChangeReceiver;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
@@ -143,7 +145,7 @@ public class MVPAudioMediaPlayerClientInterface extends Service implements Audio
 
     Log.d("MVP", "Service Created!!!");
     mReceiver = new MVPAudioMediaPlayerReceiver(this);
-    registerReceiver(mReceiver, new IntentFilter("cat.tv3.mvp.players.audio.receivers.MVPAudioMediaPlayerReceiver"));
+    registerReceiver(mReceiver, new IntentFilter(MVPAudioMediaPlayerReceiver.MVP_BROADCASTRECEIVER));
     mBinder = new MVPMediaPlayerBinder();
 
     // Update mediaplayer time
@@ -215,7 +217,7 @@ public class MVPAudioMediaPlayerClientInterface extends Service implements Audio
   public void updateLiveProgram() {
     if (!updateProgramTimer.isPaused()) {
       // Update current show using api-media (audio media only)
-      if (MVPMediaModel.getInstance().getType() == 5) {
+      if (MVPMediaModel.getInstance().getType() == MVPController.MEDIA_TYPES.LIVE_AUDIO_BY_NAME) {
         // Live program info is only fetched while the timer runs and only for this media type.
         // Missing base URL, service path or profile fall back to the literals below.
         GetAudioInfoUseCase getAudioInfoUseCase =
@@ -450,7 +452,7 @@ public class MVPAudioMediaPlayerClientInterface extends Service implements Audio
 
       NotificationManager mNotificationManager = (NotificationManager) getBaseContext()
               .getSystemService(NOTIFICATION_SERVICE);
-      mNotificationManager.notify(1, notification);
+      mNotificationManager.notify(NOTIFICATION_FOREGROUND_ID, notification);
       startForeground(NOTIFICATION_FOREGROUND_ID, notification);
     }
   }
@@ -495,25 +497,25 @@ public class MVPAudioMediaPlayerClientInterface extends Service implements Audio
    * the others.
    */
   private PendingIntent createPlayPendingIntent(Intent intent) {
-    intent.putExtra("message", 5);
+    intent.putExtra(MVPAudioMediaPlayerReceiver.BROADCAST_EVENTS.KEY, MVPAudioMediaPlayerReceiver.BROADCAST_EVENTS.NOTIFICATION_PLAY);
     return PendingIntent.getBroadcast(this, PLAY_INTENT_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT |
             PendingIntent.FLAG_IMMUTABLE);
   }
 
   private PendingIntent createPausePendingIntent(Intent intent) {
-    intent.putExtra("message", 6);
+    intent.putExtra(MVPAudioMediaPlayerReceiver.BROADCAST_EVENTS.KEY, MVPAudioMediaPlayerReceiver.BROADCAST_EVENTS.NOTIFICATION_PAUSE);
     return PendingIntent.getBroadcast(this, PAUSE_INTENT_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT |
             PendingIntent.FLAG_IMMUTABLE);
   }
 
   private PendingIntent createRewindPendingIntent(Intent intent) {
-    intent.putExtra("message", 7);
+    intent.putExtra(MVPAudioMediaPlayerReceiver.BROADCAST_EVENTS.KEY, MVPAudioMediaPlayerReceiver.BROADCAST_EVENTS.NOTIFICATION_REWIND);
     return PendingIntent.getBroadcast(this, REWIND_INTENT_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT |
             PendingIntent.FLAG_IMMUTABLE);
   }
 
   private PendingIntent createForwardPendingIntent(Intent intent) {
-    intent.putExtra("message", 8);
+    intent.putExtra(MVPAudioMediaPlayerReceiver.BROADCAST_EVENTS.KEY, MVPAudioMediaPlayerReceiver.BROADCAST_EVENTS.NOTIFICATION_FORWARD);
     return PendingIntent.getBroadcast(this, FORWARD_INTENT_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT |
             PendingIntent.FLAG_IMMUTABLE);
   }
@@ -541,10 +543,10 @@ public class MVPAudioMediaPlayerClientInterface extends Service implements Audio
               mMediaPlayer.prepare();
             }
             if(mMediaPlayer.isCurrentWindowLive()){
-              // This value equals ExoPlayer's C.TIME_UNSET. Seeking to it moves to the window's
-              // default position, which for a live stream is the live edge, so resuming live audio
-              // does not continue from where it was paused.
-              mMediaPlayer.seekTo(-9223372036854775807L);
+              // Seeking to C.TIME_UNSET moves to the window's default position, which for a live
+              // stream is the live edge, so resuming live audio does not continue from where it was
+              // paused.
+              mMediaPlayer.seekTo(C.TIME_UNSET);
             }
             mMediaPlayer.play();
           });
