@@ -135,11 +135,11 @@ public class Navigator {
     }
 
     public void navigateToLogIn() {
-        navigateToLogin(60, null);
+        navigateToLogin(LoginActivity.REQUEST_LOGIN_IN, null);
     }
 
     public void navigateToLoginToParticipate(String id) {
-        navigateToLogin(61, id);
+        navigateToLogin(LoginActivity.REQUEST_LOGIN_IN_AND_PARTICIPATE, id);
     }
 
     /**
@@ -157,7 +157,7 @@ public class Navigator {
     }
 
     public void navigateToLoginToPerMesTard(String id) {
-        navigateToLogin(62, id);
+        navigateToLogin(LoginActivity.REQUEST_LOGIN_IN_AND_PER_MES_TARD, id);
     }
 
 

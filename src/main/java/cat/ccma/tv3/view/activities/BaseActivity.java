@@ -352,7 +352,7 @@ public class BaseActivity extends CcmaPushActivity
         // keyCode 79 toggles playback when a player is attached. The event still goes to super, so
         // default handling also runs.
         runOnUiThread(() -> {
-            if (keyCode == 79) {
+            if (keyCode == KeyEvent.KEYCODE_HEADSETHOOK) {
                 if (null != audioPlayer) {
                     audioPlayer.pauseAndPlayWithHeadphones();
                 }

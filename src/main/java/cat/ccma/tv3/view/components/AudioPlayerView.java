@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import cat.ccma.tv3.R;
+import cat.tv3.mvp.players.MVPController;
 import cat.ccma.tv3.model.audio.AudioModel;
 import cat.ccma.tv3.model.livechannel.ChannelModel;
 import cat.ccma.tv3.model.livechannel.ChannelSectionModel;
@@ -85,9 +86,9 @@ public class AudioPlayerView extends BaseAudioPlayerView {
         // Regular font by default, and only type 5 switches to bold. Types other than 4 and 5
         // leave the toggle button's visibility as it was.
         typefaceSpan = new CustomTypefaceSpan("", ResourcesCompat.getFont(getContext(), R.font.code_pro_lc));
-        if (playerType == 4) {
+        if (playerType == MVPController.MEDIA_TYPES.AUDIO_BY_IDINT) {
             playerToggleButton.setVisibility(VISIBLE);
-        } else if (playerType == 5) {
+        } else if (playerType == MVPController.MEDIA_TYPES.LIVE_AUDIO_BY_NAME) {
             playerToggleButton.setVisibility(GONE);
             typefaceSpan = new CustomTypefaceSpan("", ResourcesCompat.getFont(getContext(), R.font.code_pro_bold));
         }
@@ -193,7 +194,7 @@ public class AudioPlayerView extends BaseAudioPlayerView {
         // Type 4 hides the toggle with INVISIBLE while the shadow is visible, so it keeps its
         // space, and shows it otherwise. Every other type keeps it GONE.
         if (playerShadowBase.getVisibility() == VISIBLE) {
-            if (playerType == 4) {
+            if (playerType == MVPController.MEDIA_TYPES.AUDIO_BY_IDINT) {
                 playerToggleButton.setVisibility(INVISIBLE);
                 expandedAudioPlayer.configurePlayerWhenOnDemand(currentAudioModel);
             } else {
@@ -208,7 +209,7 @@ public class AudioPlayerView extends BaseAudioPlayerView {
             addView(expandedAudioPlayer, 1);
             listener.hideToolbar();
         } else {
-            if (playerType == 4) {
+            if (playerType == MVPController.MEDIA_TYPES.AUDIO_BY_IDINT) {
                 playerToggleButton.setVisibility(VISIBLE);
             } else {
                 playerToggleButton.setVisibility(GONE);

@@ -314,7 +314,7 @@ public abstract class BaseAudioPlayerView extends FrameLayout
   public void togglePlayer() {
     View parentView;
     int conversionMargin;
-    if (playerType == 4) {
+    if (playerType == MVPController.MEDIA_TYPES.AUDIO_BY_IDINT) {
       parentView = playerAudioItemBase;
       conversionMargin = -116;
     } else {
@@ -328,14 +328,14 @@ public abstract class BaseAudioPlayerView extends FrameLayout
       animateMargin(parentView, dipsToPixels((conversionMargin)), 0);
       playerChannelsLayout.setVisibility(View.VISIBLE);
       playerShadowBase.setVisibility(View.VISIBLE);
-      if (playerType == 4) {
+      if (playerType == MVPController.MEDIA_TYPES.AUDIO_BY_IDINT) {
         playerTitle.setVisibility(View.INVISIBLE);
       }
     } else {
       animateMargin(parentView, 0, dipsToPixels(conversionMargin));
       playerChannelsLayout.setVisibility(View.GONE);
       playerShadowBase.setVisibility(View.GONE);
-      if (playerType == 4) {
+      if (playerType == MVPController.MEDIA_TYPES.AUDIO_BY_IDINT) {
         playerTitle.setVisibility(View.VISIBLE);
       }
     }
@@ -453,7 +453,7 @@ public abstract class BaseAudioPlayerView extends FrameLayout
       showLoading(true);
       setCurrentChannelInfo(currentChannel);
       requestAudioFocus();
-      launchPlayerWithTypeAndParam(5,
+      launchPlayerWithTypeAndParam(MVPController.MEDIA_TYPES.LIVE_AUDIO_BY_NAME,
           currentChannel.getName());
       notifyChannelPlaying(currentChannel);
     } else {
@@ -882,7 +882,7 @@ public abstract class BaseAudioPlayerView extends FrameLayout
   public void onAdPlaying(final boolean inAd) {
     Log.d(TAG, "onAdPlaying " + inAd);
     // Only live playback (type 5) hides the art and status icon during ads.
-    if (playerType == 5) {
+    if (playerType == MVPController.MEDIA_TYPES.LIVE_AUDIO_BY_NAME) {
       playerArt.post(() -> {
         playerArt.setVisibility(inAd ? GONE : VISIBLE);
         playerStatusIcon.setVisibility(inAd ? GONE : VISIBLE);
@@ -935,13 +935,13 @@ public abstract class BaseAudioPlayerView extends FrameLayout
     // state.
     new Handler().postDelayed(() -> {
       requestAudioFocus();
-      launchPlayerWithTypeAndParam(4, audioModel.getId());
+      launchPlayerWithTypeAndParam(MVPController.MEDIA_TYPES.AUDIO_BY_IDINT, audioModel.getId());
     }, PLAY_REFRESH_TIME);
   }
 
   private void moreInfoClicked() {
     // More info applies only to on-demand audio (type 4), where currentAudioModel is set.
-    if(playerType == 4){
+    if(playerType == MVPController.MEDIA_TYPES.AUDIO_BY_IDINT){
       if(listener != null){
         listener.moreInfoClicked(currentAudioModel.getEntradeta());
       }

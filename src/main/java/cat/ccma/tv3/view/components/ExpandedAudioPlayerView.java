@@ -271,7 +271,7 @@ public class ExpandedAudioPlayerView extends FrameLayout implements View.OnClick
     float seek = seekBar.getProgress();
     // Progress is divided by 100, so it is treated as a percentage of the media player duration.
     // For example, progress 25 on a 200000 ms track seeks to 50000 ms.
-    float value = Math.round((seek / 100) * durationMediaPlayer);
+    float value = Math.round((seek / ONE_HUNDRED_FLOAT) * durationMediaPlayer);
     // When a cast session is connected, the cast receiver seeks as well. The local player is
     // always seeked too, so both stay at the same position.
     if (CastContext.getSharedInstance() != null
@@ -288,7 +288,7 @@ public class ExpandedAudioPlayerView extends FrameLayout implements View.OnClick
     // starts as DISCONNECTED, so the first connection also rewinds.
     if (lastStatusCast == PlayerCastState.DISCONNECTED
         && playerCastState == PlayerCastState.CONNECTED) {
-      MVPAudioMediaPlayerClientInterface.seekMediaPlayer(0);
+      MVPAudioMediaPlayerClientInterface.seekMediaPlayer(INIT_VALUE_SEEK);
     }
     lastStatusCast = playerCastState;
     // Local volume control is dropped while casting and restored on disconnect. Any other state
@@ -1031,7 +1031,7 @@ public class ExpandedAudioPlayerView extends FrameLayout implements View.OnClick
     }
     // playCast runs 100 ms later on the looper of the thread calling onPlayerPlay. The animation
     // starts and the seek-pause flag clears immediately.
-    new Handler().postDelayed(this::playCast, 100);
+    new Handler().postDelayed(this::playCast, PLAY_REFRESH_TIME);
     setPausedFromSeek(false);
   }
 

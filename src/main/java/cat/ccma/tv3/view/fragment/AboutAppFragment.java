@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import cat.ccma.tv3.BuildConfig;
 import cat.ccma.tv3.R;
 import cat.ccma.tv3.navigation.Navigator;
 import cat.ccma.tv3.presenter.AboutAppPresenter;
@@ -66,7 +67,7 @@ public class AboutAppFragment extends Fragment implements AboutDataView {
 
     private void findViews(View view) {
         TextView tvVersionApp = (TextView) view.findViewById(R.id.tvVersionApp);
-        tvVersionApp.setText(getString(R.string.about_app_version, "3.3.5"));
+        tvVersionApp.setText(getString(R.string.about_app_version, BuildConfig.VERSION_NAME));
         aboutApp = (TextView) view.findViewById(R.id.tvDescAboutApp);
     }
 

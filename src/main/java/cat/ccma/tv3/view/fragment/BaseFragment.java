@@ -12,6 +12,7 @@ import cat.ccma.tv3.CatRadioApplication;
 import cat.ccma.tv3.R;
 import cat.ccma.tv3.SasPageIdSingleton;
 import cat.ccma.tv3.utils.ActionBarHelper;
+import cat.ccma.tv3.utils.SASConstants;
 import cat.ccma.tv3.utils.SharedPrefsHelper;
 
 import com.smartadserver.android.library.model.SASAdElement;
@@ -44,7 +45,7 @@ public abstract class BaseFragment extends Fragment implements SASInterstitialMa
     this.adPlacementInstersticial = new SASAdPlacement(
         0L,
         SasPageIdSingleton.getInstance().getCurrentPageId(),
-        24038L, "");
+        SASConstants.SAS_FORMAT_ID_INTERSTITIAL, "");
   }
 
   protected abstract void initializePresenter();

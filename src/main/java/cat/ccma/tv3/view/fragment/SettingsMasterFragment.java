@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cat.ccma.tv3.CatRadioApplication;
+import cat.ccma.tv3.BuildConfig;
 import cat.ccma.tv3.R;
 import cat.ccma.tv3.listener.SettingsListener;
 import cat.ccma.tv3.utils.AdobeSiteCatalystHelper;
@@ -173,7 +174,7 @@ public class SettingsMasterFragment extends BaseFragment implements View.OnClick
      * channel id. Returns an empty string when no activity is attached.
      */
     public String getUserDeviceInfo() {
-        String appVersion = "3.3.5";
+        String appVersion = BuildConfig.VERSION_NAME;
         String androidVersion = Build.VERSION.RELEASE;
         String deviceModel = Build.MODEL;
 
@@ -190,7 +191,7 @@ public class SettingsMasterFragment extends BaseFragment implements View.OnClick
     @Override
     protected void init() {
         super.init();
-        appVersionText.setText(getString(R.string.settings_version, "3.3.5"));
+        appVersionText.setText(getString(R.string.settings_version, BuildConfig.VERSION_NAME));
     }
 
     @Override

@@ -21,6 +21,7 @@ import cat.ccma.tv3.domain.interactor.LiveChannelUseCase;
 import cat.ccma.tv3.listener.AraFemSubscriber;
 import cat.ccma.tv3.model.livechannel.ChannelSectionModel;
 import cat.ccma.tv3.utils.ApiCatalogueHelper;
+import cat.ccma.tv3.utils.FlavorConstants;
 import cat.ccma.tv3.utils.SharedPrefsHelper;
 
 import java.util.List;
@@ -105,7 +106,8 @@ public class LiveChannelsService extends Service {
 
     private long getInterval() {
         // 15000 ms when isCurrentWithArasona is set, otherwise 90000 ms.
-        return SharedPrefsHelper.isCurrentWithArasona(this) ? 15000L : 90000L;
+        return SharedPrefsHelper.isCurrentWithArasona(this)
+                ? FlavorConstants.TIMER_WITH_ARASONA : FlavorConstants.TIMER_WITHOUT_ARASONA;
     }
 
     private void getLiveChannels(){

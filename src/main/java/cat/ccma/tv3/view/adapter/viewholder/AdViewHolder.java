@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cat.ccma.tv3.R;
 import cat.ccma.tv3.SasPageIdSingleton;
+import cat.ccma.tv3.utils.SASConstants;
 import cat.ccma.tv3.utils.ScreenUtils;
 import cat.ccma.tv3.utils.SharedPrefsHelper;
 
@@ -52,7 +53,7 @@ public class AdViewHolder extends BaseClickViewHolder implements SASBannerView.B
             adPlacement = new SASAdPlacement(
                     162912L,
                     SasPageIdSingleton.getInstance().getCurrentPageId(),
-                    44087L,
+                    SASConstants.SAS_FORMAT_ID_ROBAPLANES,
                     "");
             adBannerView.loadAd(adPlacement);
             adBannerView.setBannerListener(this);
