@@ -61,9 +61,9 @@ public class MVPController extends FrameLayout implements MVPInterface,MVPMediaC
     /**
      * Log capabilities
      */
-    private ArrayList<DebugObject> logsHashTable;
+    private ArrayList<DebugObject> keyValueLogs;
     /**
-     * This starting marker is a new object that is never stored in logsHashTable, so the first
+     * This starting marker is a new object that is never stored in keyValueLogs, so the first
      * tail finds no index for it and starts from init 0.
      */
     private DebugObject lastValueServedByKey = new DebugObject("","");
@@ -94,7 +94,7 @@ public class MVPController extends FrameLayout implements MVPInterface,MVPMediaC
             a.recycle();
 
         /* Debug logs */
-        logsHashTable = new ArrayList<>();
+        keyValueLogs = new ArrayList<>();
 
         // In edit mode nothing is inflated and no player is created, so mvpMediaPlayer stays null.
         // Methods that call it without a type check must not run in that mode.
@@ -330,7 +330,7 @@ public class MVPController extends FrameLayout implements MVPInterface,MVPMediaC
     public void setKeyValueLogs(final String key, final String value){
         // Entries are kept in memory until clearKeyValueLogs, with no size limit. Repeated keys
         // are stored as separate entries.
-        logsHashTable.add(new DebugObject(key, value));
+        keyValueLogs.add(new DebugObject(key, value));
     }
 
     /**
@@ -343,9 +343,9 @@ public class MVPController extends FrameLayout implements MVPInterface,MVPMediaC
     public String getValueLogsByKey(final String key, final int initIndex){
         // Works on a snapshot taken here. If initIndex is at or past the size, an empty string is
         // returned. Example: with a:1, b:2, a:3, key "a" and initIndex 1, the result is "3\n".
-        int totalSize = logsHashTable.size();
+        int totalSize = keyValueLogs.size();
         DebugObject[] keyvalueLogsArray = new DebugObject[totalSize];
-        logsHashTable.toArray(keyvalueLogsArray);
+        keyValueLogs.toArray(keyvalueLogsArray);
 
         StringBuilder builder = new StringBuilder();
         for (int i = initIndex; i < totalSize; i++) {
@@ -370,28 +370,28 @@ public class MVPController extends FrameLayout implements MVPInterface,MVPMediaC
      */
     public String tailToLog(String key) {
 
-        int totalSize = logsHashTable.size();
+        int totalSize = keyValueLogs.size();
         DebugObject[] keyvalueLogsArray = new DebugObject[totalSize];
-        logsHashTable.toArray(keyvalueLogsArray);
+        keyValueLogs.toArray(keyvalueLogsArray);
 
         // A null key never matches, so the saved marker is not used.
         boolean continuesWithSameKey = lastKeyTailored.equals(key);
         int init = 0;
 
-        // To know from where we must to start the taill, we get the index from the hash table
+        // To know from where we must to start the taill, we get the index from the list
         if (continuesWithSameKey) {
             // indexOf matches by identity, because DebugObject does not override equals. It finds
             // the exact entry served last. If that entry has been cleared, it returns -1 and init
             // stays 0.
-            int index = logsHashTable.indexOf(lastValueServedByKey);
+            int index = keyValueLogs.indexOf(lastValueServedByKey);
             if (index!=-1) {
                 init = index + 1;
             }
         }
 
-        if (logsHashTable.size() > 0) {
+        if (keyValueLogs.size() > 0) {
             // Will be used to know from where we must to start the taill the next time
-            lastValueServedByKey = logsHashTable.get(logsHashTable.size()-1);
+            lastValueServedByKey = keyValueLogs.get(keyValueLogs.size()-1);
 
         }
 
@@ -407,7 +407,7 @@ public class MVPController extends FrameLayout implements MVPInterface,MVPMediaC
     }
 
     public void clearKeyValueLogs(){
-        logsHashTable.clear();
+        keyValueLogs.clear();
     }
 
     public String getAllLogs() {
@@ -558,9 +558,9 @@ public class MVPController extends FrameLayout implements MVPInterface,MVPMediaC
     }
 
     @Override
-    public void onPlayerRecover(int duration) {
+    public void onPlayerRecover(int currentPosition) {
         for (MVPClientInterface listener : listeners) {
-            listener.onPlayerRecover(duration);
+            listener.onPlayerRecover(currentPosition);
         }
     }
 

@@ -172,7 +172,7 @@ public abstract class MVPMediaPlayer implements MVPMediaInterface, MVPjsClientIn
         return true;
     }
 
-    public void onNativePlayerBufferingUpdate(int i) {
+    public void onNativePlayerBufferingUpdate(int percent) {
     }
 
     public void updateCurrentTime() {
@@ -396,12 +396,12 @@ public abstract class MVPMediaPlayer implements MVPMediaInterface, MVPjsClientIn
     }
 
     @Override
-    public void onSeekVideoRequested(int seconds) {
+    public void onSeekVideoRequested(int ms) {
     }
 
-    protected void seekVideo(int seconds) {
-        for (MVPMediaClientInterface i : listeners) {
-            i.seekVideo(seconds);
+    protected void seekVideo(int ms) {
+        for (MVPMediaClientInterface listener : listeners) {
+            listener.seekVideo(ms);
         }
     }
 

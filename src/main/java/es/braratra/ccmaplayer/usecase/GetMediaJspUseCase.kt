@@ -20,7 +20,7 @@ class GetMediaJspUseCase(private val callback: Callback) {
     private var disposable: Disposable? = null
     private val apiService: DinamicsService by lazy { DinamicsService.create() }
 
-    internal fun getConfigMVP(url: String) {
+    internal fun getMediaJsp(url: String) {
         // The request runs on the IO scheduler, and results are delivered on the main thread. Each
         // call replaces the stored subscription.
         disposable = apiService.getMediaJsp(url).subscribeOn(Schedulers.io())
@@ -35,8 +35,8 @@ class GetMediaJspUseCase(private val callback: Callback) {
             )
     }
 
-    private fun handleResponse(mvp: MediaJspDto) {
-        callback.onMediaJspLoaded(mvp.mediaJspDtoToBo())
+    private fun handleResponse(mediaJsp: MediaJspDto) {
+        callback.onMediaJspLoaded(mediaJsp.mediaJspDtoToBo())
     }
 
     private fun handleError(error: Throwable) {

@@ -25,38 +25,38 @@ internal fun String.createPlayerUrl(
 ): String {
     // Placeholders are replaced literally, and the backslash stops Kotlin templating. For example,
     // "v=$(id)&d=$(device)" with id "42" and device "tv" gives "v=42&d=tv".
-    var finsalUrl = this.replace("\$(id)", id).replace("\$(device)", device)
+    var finalUrl = this.replace("\$(id)", id).replace("\$(device)", device)
 
     // Autoplay is only sent when casting and the flag disabling autoplay with casting are both
     // set.
     if (modelJS.disableAutoPlayWithCasting && modelJS.isCasting) {
-        finsalUrl += "&autoplay=${modelJS.autoplay}"
+        finalUrl += "&autoplay=${modelJS.autoplay}"
     }
     if (!modelJS.mrec.isNullOrEmpty()) {
-        finsalUrl += "&mrec=${modelJS.mrec}"
+        finalUrl += "&mrec=${modelJS.mrec}"
     }
     if (!modelJS.spmList.isNullOrEmpty()) {
-        finsalUrl += "&spm.list=${modelJS.spmList}"
+        finalUrl += "&spm.list=${modelJS.spmList}"
     }
     if (queryString.isNotEmpty()) {
         // A pair is dropped when its key is already a query key in the URL built so far, so earlier
         // values win. Built "…&mrec=1" plus "mrec=2&lang=ca" appends "&lang=ca".
-        val existingKeys = finsalUrl.substringAfter('?').split("&").map { it.substringBefore("=") }.toSet()
+        val existingKeys = finalUrl.substringAfter('?').split("&").map { it.substringBefore("=") }.toSet()
         val extraPairs = queryString.split("&").filterNot {
             it.isEmpty() || it.substringBefore("=") in existingKeys
         }
         if (extraPairs.isNotEmpty()) {
-            finsalUrl += "&${extraPairs.joinToString("&")}"
+            finalUrl += "&${extraPairs.joinToString("&")}"
         }
     }
     // Everything appended after "#p=", including "&at=", ends up in the fragment.
     if (p.isNotEmpty()) {
-        finsalUrl += "#p=$p"
+        finalUrl += "#p=$p"
     }
     if (at.isNotEmpty()) {
-        finsalUrl += "&at=$at"
+        finalUrl += "&at=$at"
     }
-    return finsalUrl
+    return finalUrl
 }
 
 internal fun String.createMediaJspUrl(

@@ -1021,7 +1021,7 @@ public class ExpandedAudioPlayerView extends FrameLayout implements View.OnClick
 
   }
 
-  @Override public void onPlayerRecover(int countRetry) {
+  @Override public void onPlayerRecover(int currentPosition) {
 
   }
 

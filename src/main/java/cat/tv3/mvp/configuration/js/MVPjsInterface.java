@@ -15,7 +15,7 @@ public interface MVPjsInterface {
 
     void getNetworkType(String callback);
 
-    void ajaxNative(String type, String url, String body, String callback);
+    void ajaxNative(String type, String url, String callback, String callbackError);
 
     void showAlertMessage(String message);
 

@@ -415,8 +415,7 @@ public class MVPjsPlayer implements MVPjsInterface {
 
     public String loadSharedPreference(String key){
         SharedPreferences settings = this.webView.getContext().getSharedPreferences(PREFS_NAME, 0);
-        String sValue = settings.getString(key, "0");
-        return sValue;
+        return settings.getString(key, "0");
     }
 
     @Override
@@ -641,8 +640,7 @@ public class MVPjsPlayer implements MVPjsInterface {
         Context context = this.webView.getContext();
         try {
             PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            String app_name=pInfo.versionName;
-            packageName = context.getPackageName() + " - " + app_name;
+            packageName = context.getPackageName() + " - " + pInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) { }
         sendCommandToApp(callback + "('"+packageName+"')");
     }

@@ -50,18 +50,18 @@ public class SCManager {
         this.vars = getVars(configJson.optJSONObject("parametres"));
     }
 
-    public void sendOpenEvent(final int currentPos) {
+    public void sendOpenEvent(final int duration) {
         // Negative positions are clamped, so -1 is sent as length 0. isLive selects "linear",
         // otherwise "aod".
         final HashMap<String, Object> mediaInfo = Media.createMediaObject(
                 mediaName,
                 mediaId,
-                Math.max(currentPos, 0),
+                Math.max(duration, 0),
                 isLive ? "linear" : "aod",
                 Media.MediaType.Audio
         );
         // duration takes the raw value, not the clamped one.
-        duration = currentPos;
+        this.duration = duration;
 
         // Set before the null check, so isAlreadyTracking() is true even if no session was
         // started.

@@ -243,9 +243,9 @@ public class MVPAudioPlayer extends MVPMediaPlayer implements MVPAudioMediaPlaye
     }
 
     @Override
-    public void onPlayerRecover(int what) {
+    public void onPlayerRecover(int currentPosition) {
         for (MVPMediaClientInterface mvpmci : this.listeners) {
-            mvpmci.onPlayerRecover(what);
+            mvpmci.onPlayerRecover(currentPosition);
         }
     }
 
@@ -339,7 +339,7 @@ public class MVPAudioPlayer extends MVPMediaPlayer implements MVPAudioMediaPlaye
     }
 
     @Override
-    public boolean playNativeOrFallback(int currentTimeSeconds, String mediaSource) {
+    public boolean playNativeOrFallback(int type, String params) {
         return true;
     }
 

@@ -41,7 +41,7 @@ public abstract class MVPPlaylistElement {
     return getURL(false);
   }
 
-  public abstract String getURL(boolean ignore);
+  public abstract String getURL(boolean resolve);
 
   /**
    * Only AD_TYPE builds an ad. Any other value, including a missing "type", builds a media

@@ -116,10 +116,10 @@ public class MVPPlaylistElementAd extends MVPPlaylistElement implements VASTXmlP
   }
 
   @Override
-  public String getURL(boolean ignore) {
-    // The fetch happens only when ignore is true. After a failure the parser stays null, so the
-    // next call with ignore retries.
-    if (vastXmlParser == null && ignore) {
+  public String getURL(boolean resolve) {
+    // The fetch happens only when resolve is true. After a failure the parser stays null, so the
+    // next call with resolve retries.
+    if (vastXmlParser == null && resolve) {
       try {
         vastXmlParser = getVastAd(url);
         vastXmlParser.readRootVast();

@@ -27,11 +27,11 @@ public class MVPPlaylistElementMedia extends MVPPlaylistElement {
   }
 
   @Override
-  public String getURL(boolean ignore) {
-    // Only ".m3u" URLs are resolved, and only when ignore is true. The result replaces url, so the
+  public String getURL(boolean resolve) {
+    // Only ".m3u" URLs are resolved, and only when resolve is true. The result replaces url, so the
     // list is fetched once. An empty result will not match ".m3u" again. A network failure keeps
     // url, so a later call fetches the list again.
-    if (url.endsWith(".m3u") && ignore) {
+    if (url.endsWith(".m3u") && resolve) {
       String resolved = getMP3URLFromM3U(url);
       if (resolved == null) {
         return "";

@@ -141,7 +141,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
     private String videoTitle;
     private String videoInfo;
 
-    private SessionManager SessionManager;
+    private SessionManager sessionManager;
     private MediaRouteButton mediaRouteButton;
     private CastSession castSession;
     private TimerTask hideControlsTimerTask;
@@ -216,7 +216,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
         @Override
         public void onClick(View v) {
             // The user is chromecasting, the subtitles must appear on the cast device
-            if (SessionManager != null && castSession != null && castSession.isConnected()) {
+            if (sessionManager != null && castSession != null && castSession.isConnected()) {
                 try {
                     showTracksChooserDialog();
                 } catch (Exception e) {
@@ -378,7 +378,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
         isFullscreenScreenEnabled = container.isFullscreenEnabled();
 
         if (CastUtils.isCastApiAvailable(getContext())) {
-            SessionManager = CastContext.getSharedInstance(getContext()).getSessionManager();
+            sessionManager = CastContext.getSharedInstance(getContext()).getSessionManager();
         }
 
         findViews();
@@ -536,16 +536,16 @@ public class MVPVideoPlayer extends MVPMediaPlayer
             mediaController.hide();
 
             // The session is read again on resume, because onPause sets castSession to null.
-            if (SessionManager != null) {
-                castSession = SessionManager.getCurrentCastSession();
+            if (sessionManager != null) {
+                castSession = sessionManager.getCurrentCastSession();
             }
 
             if (castSession != null) {
                 mediaRouteButton.setVisibility(View.VISIBLE);
             }
 
-            if (SessionManager != null) {
-                SessionManager.addSessionManagerListener(msSessionManagerListener);
+            if (sessionManager != null) {
+                sessionManager.addSessionManagerListener(msSessionManagerListener);
             }
 
             // With a live remote client, the cast view stays and local loading is hidden.
@@ -565,8 +565,8 @@ public class MVPVideoPlayer extends MVPMediaPlayer
     public void onPause() {
         // The session listener is removed here and added back in onResume, so callbacks never
         // arrive while paused.
-        if (SessionManager != null) {
-            SessionManager.removeSessionManagerListener(msSessionManagerListener);
+        if (sessionManager != null) {
+            sessionManager.removeSessionManagerListener(msSessionManagerListener);
         }
         sendEventToMVPJSPlayer(MVPjsPlayer.EVENTS.PAUSE);
         if (castSession != null && castSession.getRemoteMediaClient() != null) {
@@ -644,7 +644,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
         final int visibility = buttonInformation.isSelected() ? View.VISIBLE : View.GONE;
 
         // Colors only; the visibility below still follows the button state.
-        if (SessionManager != null && castSession != null && !castSession.isConnected()) {
+        if (sessionManager != null && castSession != null && !castSession.isConnected()) {
             layoutInformation.setBackgroundColor(ContextCompat.getColor(mvpfsView.getContext(), R.color.color_info_background));
         } else if (mediaController != null) {
             if (visibility == View.VISIBLE) {
@@ -732,8 +732,8 @@ public class MVPVideoPlayer extends MVPMediaPlayer
         }
 
         try {
-            if (SessionManager != null && castSession != null) {
-                final CastSession castSession = SessionManager.getCurrentCastSession();
+            if (sessionManager != null && castSession != null) {
+                final CastSession castSession = sessionManager.getCurrentCastSession();
                 if (castSession.isConnected() && castSession.getRemoteMediaClient().isPlaying()) {
                     if (isPlaying()) {
                         castSession.getRemoteMediaClient().play();
@@ -851,8 +851,8 @@ public class MVPVideoPlayer extends MVPMediaPlayer
                 }
                 layoutControlsTopBar.setVisibility(View.VISIBLE);
 
-                if (SessionManager != null) {
-                    castSession = SessionManager.getCurrentCastSession();
+                if (sessionManager != null) {
+                    castSession = sessionManager.getCurrentCastSession();
                 }
                 handleSubtitleCastVisibility();
                 if (castSession != null && castSession.isConnected()) {
@@ -1258,7 +1258,7 @@ public class MVPVideoPlayer extends MVPMediaPlayer
             // When the remote client already has media but this player has not loaded it, the
             // media is loaded at the current position. Otherwise the play action is forwarded to
             // the cast controller.
-            if (SessionManager != null && castSession != null && castSession.isConnected()) {
+            if (sessionManager != null && castSession != null && castSession.isConnected()) {
                 final MediaInfo lastMediaInfo = castSession.getRemoteMediaClient().getMediaInfo();
                 // remoteMediaLoaded is set by loadRemoteMedia and by onResume whenever a remote
                 // client exists.

@@ -70,7 +70,7 @@ public class MVPAudioMediaPlayerReceiver extends BroadcastReceiver {
 
             case BROADCAST_EVENTS.SEEK:
                 // The "value" extra is a position in milliseconds, passed straight to the seek.
-                MVPAudioMediaPlayerClientInterface.seekMediaPlayer((int) intent.getExtras().getInt("value"));
+                MVPAudioMediaPlayerClientInterface.seekMediaPlayer(intent.getExtras().getInt("value"));
                 break;
 
             case BROADCAST_EVENTS.NOTIFICATION_PLAY:

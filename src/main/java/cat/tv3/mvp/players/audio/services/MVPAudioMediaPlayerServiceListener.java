@@ -9,7 +9,7 @@ public interface MVPAudioMediaPlayerServiceListener {
 
   void onEndPlaylist();
 
-  void onPlayerRecover(int percentage);
+  void onPlayerRecover(int currentPosition);
 
   void onPlayerBuffering(int percentage);
 
