@@ -309,17 +309,17 @@ public class GenericResponseModelDataMapper {
      * tipologia, is mapped as a video show, with this mapper passed along.
      */
     protected GenericItemModel transform(MediaItem item) {
-        GenericItemModel videoItemModel = null;
+        GenericItemModel itemModel = null;
 
         if (item != null) {
             if ("WCR_AUDIO_MM".equals(item.getTipologia())) {
-                videoItemModel = audioModelDataMapper.transform(item);
+                itemModel = audioModelDataMapper.transform(item);
             } else {
-                videoItemModel = videoShowModelDataMapper.transform(item, this);
+                itemModel = videoShowModelDataMapper.transform(item, this);
             }
         }
 
-        return videoItemModel;
+        return itemModel;
     }
 
     /**

@@ -33,18 +33,18 @@ public class PlaceHolderHelper {
     /**
      * If loading url fails, Glide loads alternateUrl into the same view instead.
      */
-    public static void loadImageWithAlternateServerCall(final Context context, final String url, final String alternateUrl, final ImageView placeHolder) {
+    public static void loadImageWithAlternateServerCall(final Context context, final String url, final String alternateUrl, final ImageView imageView) {
         GlideApp.with(context)
                 .load(url)
                 .error(GlideApp.with(context).load(alternateUrl))
-                .into(placeHolder);
+                .into(imageView);
     }
 
-    public static void loadImageWithAlternateServerCall(final Context context, final String url, final String alternateUrl, int holderImageId, final ImageView placeHolder) {
+    public static void loadImageWithAlternateServerCall(final Context context, final String url, final String alternateUrl, int holderImageId, final ImageView imageView) {
         GlideApp.with(context)
                 .load(url)
                 .error(GlideApp.with(context).load(alternateUrl).placeholder(holderImageId))
-                .into(placeHolder);
+                .into(imageView);
     }
 
 }

@@ -232,19 +232,19 @@ public class SharedPrefsHelper {
     }
 
     private static final String PUSH_TAG_VIEW = "Push Tag";
-    public static void setShowPushView(Boolean showAds, Context context) {
+    public static void setShowPushView(Boolean showPushView, Context context) {
         SharedPreferences mPrefs = context.getSharedPreferences(SERVICES_PREFERENCES, Context.MODE_PRIVATE);
-        mPrefs.edit().putBoolean(PUSH_TAG_VIEW, showAds).apply();
+        mPrefs.edit().putBoolean(PUSH_TAG_VIEW, showPushView).apply();
     }
 
     public static Boolean isShowPushView(Context context) {
-        Boolean showAds = true;
+        Boolean showPushView = true;
         if (context != null) {
             SharedPreferences mPrefs = context.getSharedPreferences(SERVICES_PREFERENCES, Context.MODE_PRIVATE);
             // Missing key reads as false.
-            showAds = mPrefs.getBoolean(PUSH_TAG_VIEW, false);
+            showPushView = mPrefs.getBoolean(PUSH_TAG_VIEW, false);
         }
-        return showAds;
+        return showPushView;
     }
 
     public static void savePushTagConfig(List<PushTagModelControl> configIds, Context context) {

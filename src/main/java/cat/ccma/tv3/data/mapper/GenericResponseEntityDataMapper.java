@@ -334,14 +334,14 @@ public class GenericResponseEntityDataMapper {
   /**
    * Only the first entry is kept. A null or empty list gives null.
    */
-  public static Bband transformListBband(List<BbandEntity> finestraListEntity) {
-    Bband finestra = null;
-    if (finestraListEntity != null && !finestraListEntity.isEmpty()) {
-      finestra = new Bband();
-      finestra.setId(finestraListEntity.get(0).getId());
-      finestra.setDesc(finestraListEntity.get(0).getDesc());
+  public static Bband transformListBband(List<BbandEntity> bbandListEntity) {
+    Bband bband = null;
+    if (bbandListEntity != null && !bbandListEntity.isEmpty()) {
+      bband = new Bband();
+      bband.setId(bbandListEntity.get(0).getId());
+      bband.setDesc(bbandListEntity.get(0).getDesc());
     }
-    return finestra;
+    return bband;
   }
 
   public static Programes transform(ProgramesEntity programesEntity) {
@@ -405,8 +405,8 @@ public class GenericResponseEntityDataMapper {
   /**
    * Maps the flag to the literal strings "SI" or "NO".
    */
-  public static String transform(boolean isLive) {
-    if(isLive)
+  public static String transform(boolean finestra) {
+    if(finestra)
       return "SI";
     else
       return "NO";

@@ -77,11 +77,11 @@ public class LiveChannelModelDataMapper {
      * An element is null where the channel has no araFem.
      */
     public List<FemModel> transform(List<Channel> channels) {
-        List<FemModel> ChannelList = new ArrayList<>();
+        List<FemModel> femModelList = new ArrayList<>();
         for (Channel channel : channels) {
-            ChannelList.add(transform(channel));
+            femModelList.add(transform(channel));
         }
-        return ChannelList;
+        return femModelList;
     }
 
     /**

@@ -16,14 +16,14 @@ public class FemVoDataMapper {
      * The category given here becomes the prefix of the VO id. It must stay different from the one
      * in toVODespresFem, or both programmes of a channel get the same id.
      */
-    public FemVo toVOAraFem (final Fem entity1)
+    public FemVo toVOAraFem (final Fem entity)
     {
-       return toVO(entity1,"ara_fem");
+       return toVO(entity,"ara_fem");
     }
 
-    public FemVo toVODespresFem (final Fem entity1)
+    public FemVo toVODespresFem (final Fem entity)
     {
-        return toVO(entity1,"despres_fem");
+        return toVO(entity,"despres_fem");
     }
 
     /**
@@ -31,43 +31,43 @@ public class FemVoDataMapper {
      * "A1" gives "despres_femA1". Java string concatenation turns a null code into
      * "despres_femnull", not an exception.
      */
-    private FemVo toVO (final Fem entity1,String category)
+    private FemVo toVO (final Fem entity,String category)
     {
         FemVo vo = new FemVo();
-        vo.setId(category+entity1.getCodiCanal());
-        vo.setCodiCanal(entity1.getCodiCanal());
-        vo.setCodiOp(entity1.getCodiOp());
-        vo.setCapitol(entity1.getCapitol());
-        vo.setGraella(entity1.getGraella());
-        vo.setCodiPrograma(entity1.getCodiPrograma());
-        vo.setTitolPrograma(entity1.getTitolPrograma());
-        vo.setTitolCapitol(entity1.getTitolCapitol());
-        vo.setTitolTdt(entity1.getTitolTdt());
-        vo.setSinopsi(entity1.getSinopsi());
-        vo.setStartTime(entity1.getStartTime());
-        vo.setEndTime(entity1.getEndTime());
-        vo.setDurada(entity1.getDurada());
-        vo.setDretsCat(entity1.getDretsCat());
-        vo.setDretsEsp(entity1.getDretsEsp());
-        vo.setDretsMon(entity1.getDretsMon());
-        vo.setTematica(entity1.getTematica());
-        vo.setCodiEtic(entity1.getCodiEtic());
-        vo.setDestacat(entity1.getDestacat());
-        vo.setDestacatText(entity1.getDestacatText());
-        vo.setDestacatImatge(entity1.getDestacatImatge());
-        vo.setHashTag(entity1.getHashTag());
-        vo.setCodiHashTag(entity1.getCodiHashTag());
-        vo.setAudioDescripcio(entity1.getAudioDescripcio());
-        vo.setSubtitulatCatala(entity1.getSubtitulatCatala());
-        vo.setSubtitulatVo(entity1.getSubtitulatVo());
-        vo.setIdPrograma(entity1.getIdPrograma());
-        vo.setPresentador(entity1.getPresentador());
+        vo.setId(category+entity.getCodiCanal());
+        vo.setCodiCanal(entity.getCodiCanal());
+        vo.setCodiOp(entity.getCodiOp());
+        vo.setCapitol(entity.getCapitol());
+        vo.setGraella(entity.getGraella());
+        vo.setCodiPrograma(entity.getCodiPrograma());
+        vo.setTitolPrograma(entity.getTitolPrograma());
+        vo.setTitolCapitol(entity.getTitolCapitol());
+        vo.setTitolTdt(entity.getTitolTdt());
+        vo.setSinopsi(entity.getSinopsi());
+        vo.setStartTime(entity.getStartTime());
+        vo.setEndTime(entity.getEndTime());
+        vo.setDurada(entity.getDurada());
+        vo.setDretsCat(entity.getDretsCat());
+        vo.setDretsEsp(entity.getDretsEsp());
+        vo.setDretsMon(entity.getDretsMon());
+        vo.setTematica(entity.getTematica());
+        vo.setCodiEtic(entity.getCodiEtic());
+        vo.setDestacat(entity.getDestacat());
+        vo.setDestacatText(entity.getDestacatText());
+        vo.setDestacatImatge(entity.getDestacatImatge());
+        vo.setHashTag(entity.getHashTag());
+        vo.setCodiHashTag(entity.getCodiHashTag());
+        vo.setAudioDescripcio(entity.getAudioDescripcio());
+        vo.setSubtitulatCatala(entity.getSubtitulatCatala());
+        vo.setSubtitulatVo(entity.getSubtitulatVo());
+        vo.setIdPrograma(entity.getIdPrograma());
+        vo.setPresentador(entity.getPresentador());
         // Images and Arasona are converted only when present. A missing one leaves the VO field
         // not set instead of empty.
-        if(entity1.getProgramImageList() != null) {
-            vo.setImatges(imatgeVoDataMapper.toVO(entity1.getProgramImageList()));
+        if(entity.getProgramImageList() != null) {
+            vo.setImatges(imatgeVoDataMapper.toVO(entity.getProgramImageList()));
         }
-        if(entity1.getArasona() != null) vo.setArasona(arasonaVoDataMapper.toVO(entity1.getArasona()));
+        if(entity.getArasona() != null) vo.setArasona(arasonaVoDataMapper.toVO(entity.getArasona()));
         return vo;
     }
 

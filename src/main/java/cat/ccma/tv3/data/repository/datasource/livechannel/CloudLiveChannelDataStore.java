@@ -54,8 +54,8 @@ public class CloudLiveChannelDataStore implements LiveChannelDataStore {
                 .getLiveChannels(absoluteUrl, options)
                 .doOnNext(saveToDb)
                 .map(new Func1<LiveChannelEntity, LiveChannel>() {
-                    @Override public LiveChannel call(LiveChannelEntity domainLiveChannel) {
-                        return new LiveChannelEntityDataMapper().transform(domainLiveChannel);
+                    @Override public LiveChannel call(LiveChannelEntity liveChannelEntity) {
+                        return new LiveChannelEntityDataMapper().transform(liveChannelEntity);
                     }
                 });
     }

@@ -22,7 +22,7 @@ public class DbLiveChannelDataStore implements LiveChannelDataStore {
      */
     @Override
     public Observable<LiveChannel> getLiveChannels(String absoluteUrl, Map<String, String> options) {
-        LiveChannel mvpResponse = null;
+        LiveChannel liveChannel = null;
 
         Realm realm = RealmHelper.getRealmInstance();
         realm.refresh();
@@ -30,10 +30,10 @@ public class DbLiveChannelDataStore implements LiveChannelDataStore {
         if (!results.isEmpty()) {
             // Mapped before close, because Realm objects cannot be read once their Realm is
             // closed.
-            mvpResponse = new LiveChannelVoDataMapper().toEntity((LiveChannelVo) results.first());
+            liveChannel = new LiveChannelVoDataMapper().toEntity(results.first());
         }
         realm.close();
-        return Observable.just(mvpResponse);
+        return Observable.just(liveChannel);
     }
 
     /**

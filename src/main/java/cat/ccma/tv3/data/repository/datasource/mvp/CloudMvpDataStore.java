@@ -20,10 +20,10 @@ public class CloudMvpDataStore implements MvpDataStore {
     private final SharedPrefsMvpDataStore sharedPrefsMvpDataStore;
     private final MvpEntityDataMapper mvpEntityDataMapper;
 
-    public CloudMvpDataStore(MvpApi mvpApi, SharedPrefsMvpDataStore sSharedPrefsMvpDataStore,
+    public CloudMvpDataStore(MvpApi mvpApi, SharedPrefsMvpDataStore sharedPrefsMvpDataStore,
                              MvpEntityDataMapper mvpEntityDataMapper) {
         this.mvpApi = mvpApi;
-        this.sharedPrefsMvpDataStore = sSharedPrefsMvpDataStore;
+        this.sharedPrefsMvpDataStore = sharedPrefsMvpDataStore;
         this.mvpEntityDataMapper = mvpEntityDataMapper;
     }
 
