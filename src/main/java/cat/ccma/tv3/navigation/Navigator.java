@@ -138,8 +138,8 @@ public class Navigator {
         navigateToLogin(LoginActivity.REQUEST_LOGIN_IN, null);
     }
 
-    public void navigateToLoginToParticipate(String id) {
-        navigateToLogin(LoginActivity.REQUEST_LOGIN_IN_AND_PARTICIPATE, id);
+    public void navigateToLoginToParticipate(String url) {
+        navigateToLogin(LoginActivity.REQUEST_LOGIN_IN_AND_PARTICIPATE, url);
     }
 
     /**
@@ -156,8 +156,8 @@ public class Navigator {
 
     }
 
-    public void navigateToLoginToPerMesTard(String id) {
-        navigateToLogin(LoginActivity.REQUEST_LOGIN_IN_AND_PER_MES_TARD, id);
+    public void navigateToLoginToPerMesTard(String url) {
+        navigateToLogin(LoginActivity.REQUEST_LOGIN_IN_AND_PER_MES_TARD, url);
     }
 
 
@@ -166,8 +166,8 @@ public class Navigator {
      * 62 let the caller tell plain login, participate and later-list login apart in
      * onActivityResult.
      */
-    private void navigateToLogin(int requestCode, String id) {
-        Intent intent = LoginActivity.getLoginActivityCallingIntent(context, id);
+    private void navigateToLogin(int requestCode, String url) {
+        Intent intent = LoginActivity.getLoginActivityCallingIntent(context, url);
         ((AppCompatActivity) context).startActivityForResult(intent, requestCode);
     }
 
@@ -301,11 +301,11 @@ public class Navigator {
         }
     }
 
-    public void navigateToPerMesTard(FragmentManager fragmentManager, int container, String tabId, String tabSelect) {
+    public void navigateToPerMesTard(FragmentManager fragmentManager, int container, String title, String url) {
         if (null != fragmentManager && container != 0) {
             Fragment fragment = fragmentManager.findFragmentById(container);
             if (!(fragment instanceof PerMesTardFragment)) {
-                fragmentManager.beginTransaction().replace(container, PerMesTardFragment.newInstance(tabId, tabSelect)).commitAllowingStateLoss();
+                fragmentManager.beginTransaction().replace(container, PerMesTardFragment.newInstance(title, url)).commitAllowingStateLoss();
             }
         }
     }
@@ -762,9 +762,9 @@ public class Navigator {
                 .showTopMenu(isFS)
                 .allowCast(true);
 
-        ApiCatalogueHelper.ServiceRelatedDefinition fullUrl = ApiCatalogueHelper.getServiceRelatedDefinition("CRService_getMVP_v7.2", context);
-        if (fullUrl != null && fullUrl.getBaseUrl() != null && fullUrl.getUrl() != null) {
-            ccmaPlayer.configUrl(fullUrl.getBaseUrl() + "/" + fullUrl.getUrl());
+        ApiCatalogueHelper.ServiceRelatedDefinition mvpDefinition = ApiCatalogueHelper.getServiceRelatedDefinition("CRService_getMVP_v7.2", context);
+        if (mvpDefinition != null && mvpDefinition.getBaseUrl() != null && mvpDefinition.getUrl() != null) {
+            ccmaPlayer.configUrl(mvpDefinition.getBaseUrl() + "/" + mvpDefinition.getUrl());
 
             // A stored user sends email, id and the CCMA login state. Otherwise the player is told
             // the user is not logged in.

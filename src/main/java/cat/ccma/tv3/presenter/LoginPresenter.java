@@ -129,8 +129,8 @@ public class LoginPresenter extends Presenter {
 
             UserDataRepository userDataRepository = new UserDataRepository(new UserDataStoreFactory(serviceRelatedDefinition.getBaseUrl()), new UserEntityDataMapper());
             // The use case is local, so destroy() has no subscription to cancel.
-            UseCase mainAppThemeUseCase = new LoginUseCase(serviceRelatedDefinition.getUrl(), params, userDataRepository, JobExecutor.getInstance(), UIThread.getInstance());
-            mainAppThemeUseCase.execute(new UserSubscriber());
+            UseCase loginUseCase = new LoginUseCase(serviceRelatedDefinition.getUrl(), params, userDataRepository, JobExecutor.getInstance(), UIThread.getInstance());
+            loginUseCase.execute(new UserSubscriber());
         }else{
             if(loginView.getContext() != null) {
                 showMessage(loginView.getContext(), R.string.error_no_connection);

@@ -89,8 +89,8 @@ public class LogoutPresenter extends Presenter {
                 return;
             }
             UserDataRepository userDataRepository = new UserDataRepository(new UserDataStoreFactory(serviceRelatedDefinition.getBaseUrl()), new UserEntityDataMapper());
-            UseCase mainAppThemeUseCase = new LogoutUseCase(serviceRelatedDefinition.getUrl(), params, userDataRepository, JobExecutor.getInstance(), UIThread.getInstance());
-            mainAppThemeUseCase.execute(new UserSubscriber());
+            UseCase logoutUseCase = new LogoutUseCase(serviceRelatedDefinition.getUrl(), params, userDataRepository, JobExecutor.getInstance(), UIThread.getInstance());
+            logoutUseCase.execute(new UserSubscriber());
         }else{
             if(logoutView != null) {
                 showMessage(logoutView.getContext(), R.string.error_no_connection);

@@ -54,9 +54,9 @@ public class MvpPresenter {
         if(CatRadioApplication.isRealTablet()) {
             deviceType = "tablet";
         }
-        MvpDataRepository radioDataRepository = new MvpDataRepository(new MvpDataStoreFactory(serviceRelatedDefinition.getBaseUrl(), mvpView.getContext(), new MvpEntityDataMapper(deviceType)));
+        MvpDataRepository mvpDataRepository = new MvpDataRepository(new MvpDataStoreFactory(serviceRelatedDefinition.getBaseUrl(), mvpView.getContext(), new MvpEntityDataMapper(deviceType)));
         // "cached" is passed through to the use case unchanged.
-        getMvpUseCase = new GetMvpUseCase(serviceRelatedDefinition.getUrl(), serviceRelatedDefinition.getParams(), cached, radioDataRepository, JobExecutor.getInstance(), UIThread.getInstance());
+        getMvpUseCase = new GetMvpUseCase(serviceRelatedDefinition.getUrl(), serviceRelatedDefinition.getParams(), cached, mvpDataRepository, JobExecutor.getInstance(), UIThread.getInstance());
         getMvpUseCase.execute(new GetMvpSubscriber());
     }
 

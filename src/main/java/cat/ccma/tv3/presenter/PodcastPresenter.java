@@ -63,8 +63,8 @@ public class PodcastPresenter extends Presenter {
                 return;
             }
 
-            PodcastDataRepository audioDataRepository = new PodcastDataRepository(new PodcastDataStoreFactory(serviceRelatedDefinition.getBaseUrl()), new PodcastEntityDataMapper());
-            this.getPodcastListUseCase = new GetPodcastListUseCase(serviceRelatedDefinition.getUrl(), serviceRelatedDefinition.getParams(), audioDataRepository, JobExecutor.getInstance(), UIThread.getInstance());
+            PodcastDataRepository podcastDataRepository = new PodcastDataRepository(new PodcastDataStoreFactory(serviceRelatedDefinition.getBaseUrl()), new PodcastEntityDataMapper());
+            this.getPodcastListUseCase = new GetPodcastListUseCase(serviceRelatedDefinition.getUrl(), serviceRelatedDefinition.getParams(), podcastDataRepository, JobExecutor.getInstance(), UIThread.getInstance());
 
             this.getPodcastListUseCase.execute(new PodcastListSubscriber());
         } else {

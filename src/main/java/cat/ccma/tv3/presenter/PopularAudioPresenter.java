@@ -70,8 +70,8 @@ public class PopularAudioPresenter extends Presenter {
                 return;
             }
 
-            PopularDataRepository audioDataRepository = new PopularDataRepository(new PopularDataStoreFactory(serviceRelatedDefinition.getBaseUrl()), new PopularEntityDataMapper());
-            this.popularAudioUseCase = new PopularAudioUseCase(serviceRelatedDefinition.getUrl(), serviceRelatedDefinition.getParams(), audioDataRepository, JobExecutor.getInstance(), UIThread.getInstance());
+            PopularDataRepository popularDataRepository = new PopularDataRepository(new PopularDataStoreFactory(serviceRelatedDefinition.getBaseUrl()), new PopularEntityDataMapper());
+            this.popularAudioUseCase = new PopularAudioUseCase(serviceRelatedDefinition.getUrl(), serviceRelatedDefinition.getParams(), popularDataRepository, JobExecutor.getInstance(), UIThread.getInstance());
 
             this.popularAudioUseCase.execute(new PopularAudioSubscriber());
         } else {

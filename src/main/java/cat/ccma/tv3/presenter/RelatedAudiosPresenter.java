@@ -96,7 +96,7 @@ public class RelatedAudiosPresenter extends Presenter {
 
             relatedAudiosUseCase = new RelatedAudiosUseCase(serviceRelatedDef.getUrl(), relatedParams,
                     audioRepository, JobExecutor.getInstance(), UIThread.getInstance());
-            relatedAudiosUseCase.execute(new RelatedVideosSubscriber());
+            relatedAudiosUseCase.execute(new RelatedAudiosSubscriber());
         } else {
             // Without a context neither the message nor hideLoading runs.
             if (commonView.getContext() != null) {
@@ -163,7 +163,7 @@ public class RelatedAudiosPresenter extends Presenter {
      * ------------------------
      */
 
-    private final class RelatedVideosSubscriber extends
+    private final class RelatedAudiosSubscriber extends
             DefaultSubscriber<AudioParentBoResponse> {
 
         @Override

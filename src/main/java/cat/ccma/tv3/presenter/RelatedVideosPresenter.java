@@ -183,18 +183,18 @@ public class RelatedVideosPresenter extends Presenter {
             GenericResponseModel genericResponseModel = mapper.transform(genericResponse);
 
             PaginacioModel paginacioModel;
-            List<GenericItemModel> secondaryItems;
-            List<GenericItemModel> threeriaryItems = new ArrayList<>();
+            List<GenericItemModel> itemList;
+            List<GenericItemModel> filteredItems = new ArrayList<>();
             GenericItemsModel items = genericResponseModel.getResposta().getItems();
             // Only ItemsWithoutLletraModel results are rendered. Any other items type ends with
             // loading hidden and nothing rendered.
             if(items instanceof ItemsWithoutLletraModel) {
-                secondaryItems = ((ItemsWithoutLletraModel) items).getItemsList();
-                if(secondaryItems != null) {
-                    for (GenericItemModel item : secondaryItems) {
+                itemList = ((ItemsWithoutLletraModel) items).getItemsList();
+                if(itemList != null) {
+                    for (GenericItemModel item : itemList) {
                         String currentVideoId = item.getId();
                         if (videoId != null && videoId.equals(currentVideoId)) continue;
-                        threeriaryItems.add(item);
+                        filteredItems.add(item);
                     }
                 }
 
@@ -205,7 +205,7 @@ public class RelatedVideosPresenter extends Presenter {
                 boolean isLast = paginacioModel.getPaginaActual() == paginacioModel.getTotalPagines();
 
                 if (commonView instanceof ItemDetailView) {
-                    ((ItemDetailView) commonView).renderRelatedItems(threeriaryItems, isFirst, isLast);
+                    ((ItemDetailView) commonView).renderRelatedItems(filteredItems, isFirst, isLast);
                 }
             }
         }

@@ -109,9 +109,9 @@ public class ShowInfoPresenter extends Presenter {
                 return;
             }
 
-            final ShowsAzDataRepository genericResponseDataRepository = new ShowsAzDataRepository(new ShowsAzDataStoreFactory(relatedDef.getBaseUrl()), new ShowInfoEntityDataMapper());
+            final ShowsAzDataRepository showsAzDataRepository = new ShowsAzDataRepository(new ShowsAzDataStoreFactory(relatedDef.getBaseUrl()), new ShowInfoEntityDataMapper());
 
-            showInfoUseCase = new ShowInfoUseCase(relatedDef.getUrl(), relatedDef.getParams(), genericResponseDataRepository, JobExecutor.getInstance(), UIThread.getInstance());
+            showInfoUseCase = new ShowInfoUseCase(relatedDef.getUrl(), relatedDef.getParams(), showsAzDataRepository, JobExecutor.getInstance(), UIThread.getInstance());
             showInfoUseCase.execute(new ShowInfoSubscriber());
         } else {
             if (itemDetailView.getContext() != null) {

@@ -13,7 +13,7 @@ public interface VideoView extends CommonView {
 
     void playItem(GenericItemModel item, boolean isMoreEpisodes);
 
-    void renderVideoList(List<GenericItemModel> videoItemModels, boolean isFirstTime, boolean hasItems);
+    void renderVideoList(List<GenericItemModel> videoItemModels, boolean isFirstPage, boolean isLastPage);
 
     void setEmptyText(String text);
 

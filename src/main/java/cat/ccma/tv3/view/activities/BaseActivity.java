@@ -211,9 +211,9 @@ public class BaseActivity extends CcmaPushActivity
 
     /**
      * Back and outside touches cannot dismiss this dialog, so the user must choose sign in or
-     * cancel. sectionName may be null and is passed on unchanged.
+     * cancel. url may be null and is passed on unchanged.
      */
-    public void showLoginDialog(@NonNull LoginActivity.LoginType loginType, String sectionName) {
+    public void showLoginDialog(@NonNull LoginActivity.LoginType loginType, String url) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle(R.string.alert_warning_title)
                 .setMessage(R.string.error_no_users)
@@ -221,10 +221,10 @@ public class BaseActivity extends CcmaPushActivity
                 .setPositiveButton(R.string.menu_sign_in, (dialog, which) -> {
                     switch (loginType) {
                         case PARTICIPATE:
-                            navigator.navigateToLoginToParticipate(sectionName);
+                            navigator.navigateToLoginToParticipate(url);
                             break;
                         case PER_MES_TARD:
-                            navigator.navigateToLoginToPerMesTard(sectionName);
+                            navigator.navigateToLoginToPerMesTard(url);
                             break;
                         case NONE:
                             navigator.navigateToLogIn();
@@ -396,8 +396,8 @@ public class BaseActivity extends CcmaPushActivity
     }
 
     @Override
-    public void showUserSessionErrorDialog(@NonNull LoginActivity.LoginType loginType, String sectionName) {
-        showLoginDialog(loginType, sectionName);
+    public void showUserSessionErrorDialog(@NonNull LoginActivity.LoginType loginType, String url) {
+        showLoginDialog(loginType, url);
     }
 
     public Activity getActivity() {

@@ -137,8 +137,8 @@ public class AudioPlayerView extends BaseAudioPlayerView {
     }
 
     @Override
-    public void showUserSessionErrorDialog(LoginActivity.LoginType loginType, String mediaId) {
-        listener.showUserSessionErrorDialog(loginType, mediaId);
+    public void showUserSessionErrorDialog(LoginActivity.LoginType loginType, String url) {
+        listener.showUserSessionErrorDialog(loginType, url);
     }
 
     @Override

@@ -781,7 +781,7 @@ public abstract class BaseAudioPlayerView extends FrameLayout
 
     void showPermissionsDialog();
 
-    void showUserSessionErrorDialog(LoginActivity.LoginType errorType, String errorMessage);
+    void showUserSessionErrorDialog(LoginActivity.LoginType loginType, String url);
 
     void configureIconTerMasTardToolbar(AudioModel model, boolean isPlaying);
   }

@@ -401,8 +401,8 @@ public class AudioDetailFragment extends PtrFragment implements ItemDetailView, 
     if (relatedItems != null && relatedItems.size() > 0) {
       // The title row and the Integer 0 row are added only above the first page of results.
       if (pageNumber == 1) {
-        final String toUpperCase = getString(R.string.audio_video_detail_related_content).toUpperCase();
-        itemDetailItemAdapter.addItem(toUpperCase);
+        final String relatedContentTitle = getString(R.string.audio_video_detail_related_content).toUpperCase();
+        itemDetailItemAdapter.addItem(relatedContentTitle);
         itemDetailItemAdapter.addItem(Integer.valueOf(0));
       }
       itemDetailItemAdapter.addList(relatedItems);

@@ -298,7 +298,7 @@ public class HomeFragment extends PtrFragment
      * update.
      */
     @Override
-    public void renderVideoList(List<GenericItemModel> listItems, boolean loadMore, boolean isLastPage) {
+    public void renderVideoList(List<GenericItemModel> listItems, boolean isFirstPage, boolean isLastPage) {
         hideLoading();
         isLoading = false;
         this.isLastPage = isLastPage;

@@ -223,7 +223,7 @@ public class HomeTabletFragment extends BaseFragment implements HomeView, VideoI
     }
 
     @Override
-    public void renderVideoList(List<GenericItemModel> list, boolean clear, boolean isEmpty) {
+    public void renderVideoList(List<GenericItemModel> list, boolean isFirstPage, boolean isLastPage) {
         // Refresh state is reset before anything else, so the header closes even when the result
         // is empty.
         isPullToRefresh = false;

@@ -177,8 +177,8 @@ public class PopularFragment extends PtrFragment implements VideoView,
    * count after the merge, so an empty refresh result shows the empty state.
    */
   @Override
-  public void renderVideoList(List<GenericItemModel> genericItemModelList, boolean isChapter,
-      boolean hasChapterOnEpisodes) {
+  public void renderVideoList(List<GenericItemModel> genericItemModelList, boolean isFirstPage,
+      boolean isLastPage) {
     hideLoading();
     super.notifyDataSetChanged(popularItemAdapter, genericItemModelList);
     // This re-enables pulling, which onRefreshBegin turned off while the request was running.

@@ -37,14 +37,14 @@ public class OcasionalChannelModelViewHolder extends BaseLiveChannelViewHolder {
    * captured at bind time.
    */
   public void bind(final ChannelSectionModel channelSectionModel) {
-    final FemModel faraem = channelSectionModel.getActiveChannelModel().getAraFem();
-    tvTitleLive.setText(faraem.getTitolTdt());
+    final FemModel araFem = channelSectionModel.getActiveChannelModel().getAraFem();
+    tvTitleLive.setText(araFem.getTitolTdt());
 
     ivPlay.setActivated(channelSectionModel.isSelected());
 
     ivPlay.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
-        liveChannelView.occasionalChanged(faraem);
+        liveChannelView.occasionalChanged(araFem);
         // Sets the selected state, while disableChannel and enableChannel only change the
         // activated state.
         ivPlay.setSelected(true);
