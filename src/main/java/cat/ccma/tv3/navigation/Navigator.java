@@ -267,8 +267,7 @@ public class Navigator {
     public void navigateToPodcastApp(Activity activity, String url, String parameters) {
         Uri webpage = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
-        String title = parameters;
-        Intent chooser = Intent.createChooser(intent, title);
+        Intent chooser = Intent.createChooser(intent, parameters);
         // When no app can handle the URL, a warning dialog is shown instead of starting the
         // activity.
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
@@ -415,8 +414,8 @@ public class Navigator {
             if (!(fragment instanceof ConfigurationFragment)) {
                 // The listener is set before the commit so the fragment has it by the time it is
                 // attached.
-                Fragment configurationFragment = ConfigurationFragment.newInstance();
-                ((ConfigurationFragment) configurationFragment).setListener(listener);
+                ConfigurationFragment configurationFragment = ConfigurationFragment.newInstance();
+                configurationFragment.setListener(listener);
                 fragmentManager.beginTransaction().replace(container, configurationFragment).commitAllowingStateLoss();
             }
         }

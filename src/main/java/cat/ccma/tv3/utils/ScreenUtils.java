@@ -78,8 +78,7 @@ public class ScreenUtils {
 
     public static float dpToPixels(Context context, int dp) {
         Resources r = context.getResources();
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
-        return px;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
     }
 
     public static int pixelsToDp(Context context, float pixels) {

@@ -159,18 +159,17 @@ public class AudioEntityDataMapper {
   }
 
   /**
-   * Only the first programme is used. The cast throws ClassCastException if the list holds
-   * anything other than ProgramaEntity.
+   * Only the first programme is used.
    */
   private Programa transform(ProgramesEntity programesEntity) {
     Programa programa = new Programa();
 
     if (programesEntity != null && programesEntity.getProgramaList() != null && programesEntity
         .getProgramaList().size() > 0) {
-      ProgramaEntity p = (ProgramaEntity) programesEntity.getProgramaList().get(0);
-      if (p != null) {
-        programa.setDesc(p.getDesc());
-        programa.setId(p.getId());
+      ProgramaEntity programaEntity = programesEntity.getProgramaList().get(0);
+      if (programaEntity != null) {
+        programa.setDesc(programaEntity.getDesc());
+        programa.setId(programaEntity.getId());
       }
     }
     return programa;

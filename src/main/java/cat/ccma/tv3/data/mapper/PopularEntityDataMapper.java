@@ -54,7 +54,7 @@ public class PopularEntityDataMapper {
               mediaItem.getRelations()
                   .getRelation()
                   .size() > 0) {
-            RelationEntity relationEntity = (RelationEntity) mediaItem.getRelations()
+            RelationEntity relationEntity = mediaItem.getRelations()
                 .getRelation()
                 .get(0);
             item.setNom(relationEntity.getNom());

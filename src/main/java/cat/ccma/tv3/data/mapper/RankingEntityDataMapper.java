@@ -3,7 +3,6 @@ package cat.ccma.tv3.data.mapper;
 import cat.ccma.tv3.data.entity.net.generic.DateEntity;
 import cat.ccma.tv3.data.entity.net.generic.ElementsEntity;
 import cat.ccma.tv3.data.entity.net.generic.ImageEntity;
-import cat.ccma.tv3.data.entity.net.generic.ImagesEntity;
 import cat.ccma.tv3.data.entity.net.generic.MultimediasEntity;
 import cat.ccma.tv3.data.entity.net.generic.PopularMediaItemEntity;
 import cat.ccma.tv3.data.entity.net.generic.RankingEntity;
@@ -31,8 +30,7 @@ public class RankingEntityDataMapper {
 
     if (rankingEntity != null) {
       resposta = new Resposta();
-      ItemsWithoutLletra itemsWithoutLletra = transform(rankingEntity.getElements());
-      resposta.setItems(itemsWithoutLletra);
+      resposta.setItems(transform(rankingEntity.getElements()));
       // The status is always "OK" for a non-null ranking. No status is read from the entity.
       resposta.setStatus("OK");
     }
@@ -121,7 +119,7 @@ public class RankingEntityDataMapper {
   }
 
   /**
-   * Images come only from the first entry of imageDeKf, cast to ImagesEntity. Later entries are
+   * Images come only from the first entry of imageDeKf. Later entries are
    * ignored. Returns null when the multimedias, the key video or imageDeKf is missing.
    */
   private static Imatges transform(MultimediasEntity multimediasEntity) {
@@ -139,9 +137,9 @@ public class RankingEntityDataMapper {
               .getImageDeKf()
               .get(0) != null) {
         imatgeList = new ArrayList<>();
-        for (ImageEntity imatgeEntity : ((ImagesEntity) multimediasEntity.getKeyVideo()
+        for (ImageEntity imatgeEntity : multimediasEntity.getKeyVideo()
             .getImageDeKf()
-            .get(0))
+            .get(0)
             .getImages()) {
           imatgeList.add(transform(imatgeEntity));
         }

@@ -127,15 +127,13 @@ public class FeaturedUseCase extends UseCase {
 	 */
 	protected List<MediaItem> parseVideos(GenericResponse genericResponseFeatured) {
 		List<MediaItem> listMediaItems = new ArrayList<>();
-		MediaItem mediaItem;
 		try {
 			GenericItems genericItems = genericResponseFeatured.getResposta().getItems();
 			if (genericItems instanceof ItemsWithoutLletra) {
 				List<GenericItem> list = ((ItemsWithoutLletra) genericItems).getItemsList();
 				for (GenericItem curItem : list) {
 					if (curItem instanceof MediaItem) {
-						mediaItem = (MediaItem) curItem;
-						listMediaItems.add(mediaItem);
+						listMediaItems.add((MediaItem) curItem);
 					}
 				}
 			}

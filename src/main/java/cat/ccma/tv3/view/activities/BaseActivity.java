@@ -102,7 +102,7 @@ public class BaseActivity extends CcmaPushActivity
                 @Override
                 public boolean onMediaButtonEvent(@NonNull Intent mediaButtonIntent) {
                     // Media button intents carry the KeyEvent in EXTRA_KEY_EVENT.
-                    KeyEvent keyEvent = (KeyEvent) mediaButtonIntent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+                    KeyEvent keyEvent = mediaButtonIntent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
 
                     // Only ACTION_DOWN toggles, so a press and its release toggle once, not twice.
                     // Every media button event is reported as handled.

@@ -109,7 +109,7 @@ public class SearchActivity extends BaseActivity implements SearchView, BaseRecy
     }
 
     private void setListener() {
-        ((EditText) searchEditText).setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the search IME action is consumed. Other actions return false so default
@@ -147,11 +147,11 @@ public class SearchActivity extends BaseActivity implements SearchView, BaseRecy
 
         if (!CatRadioApplication.isTablet()) {
             layoutManager = new LinearLayoutManager(getContext());
-            searchListRecyclerView.setLayoutManager((LinearLayoutManager) layoutManager);
+            searchListRecyclerView.setLayoutManager(layoutManager);
         } else {
             // On tablets results scroll horizontally in a two-row staggered grid.
             layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL);
-            searchListRecyclerView.setLayoutManager((StaggeredGridLayoutManager) layoutManager);
+            searchListRecyclerView.setLayoutManager(layoutManager);
         }
 
         searchItemAdapter = new SearchItemAdapter(this);

@@ -276,8 +276,7 @@ public class SplashActivity extends BaseActivity implements MvpView, SplashView,
             @Override
             public void onDidomiError(Throwable throwable) {
                 mvpPresenter.addTag(DIDOMI_TAG, false);
-                FirebaseCrashlytics fc = FirebaseCrashlytics.getInstance();
-                fc.recordException(new Throwable("Error al inicializar didomi en splash"));
+                FirebaseCrashlytics.getInstance().recordException(new Throwable("Error al inicializar didomi en splash"));
                 // A consent error still starts the stall timer and continues to main, so it does
                 // not stop startup.
                 checkIfAppBlocked();

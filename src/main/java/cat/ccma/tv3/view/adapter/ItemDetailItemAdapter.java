@@ -110,15 +110,15 @@ public class ItemDetailItemAdapter extends BaseRecyclerViewAdapter<RecyclerView.
         if (viewType == VIDEO_VIEW_TYPE) {
             holder = new VideoViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.video_detail_item, parent, false));
-            ((BaseClickViewHolder) holder).setListener(this);
+            holder.setListener(this);
         } else if (viewType == AUDIO_VIEW_TYPE) {
             holder = new AudioViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.audio_detail_item, parent, false));
-            ((BaseClickViewHolder) holder).setListener(this);
+            holder.setListener(this);
         } else if (viewType == ITEM_VIEW_TYPE) {
             holder = new RelatedItemViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.video_detail_related_item, parent, false), itemDetailView);
-            ((BaseClickViewHolder) holder).setListener(this);
+            holder.setListener(this);
         } else if (viewType == ITEM_AD_TYPE) {
             holder = new AdViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.ad_layout, parent, false));

@@ -953,8 +953,7 @@ public class ExpandedAudioPlayerView extends FrameLayout implements View.OnClick
         }
         castStateListener = newState -> {
           if (newState == STATUS_CONNECTED_CAST) {
-            String chromecast = getContext().getString(R.string.common__chromecast);
-            String friendlyName = chromecast;
+            String friendlyName = getContext().getString(R.string.common__chromecast);
             if (castContext.getSessionManager()
                     .getCurrentCastSession() != null
                 && castContext.getSessionManager()

@@ -3,7 +3,6 @@ package cat.ccma.tv3.data.repository.datasource.about;
 import android.util.Log;
 
 import cat.ccma.tv3.data.entity.helper.RealmHelper;
-import cat.ccma.tv3.data.entity.net.about.AboutAppEntity;
 import cat.ccma.tv3.data.entity.net.about.AboutResponseEntity;
 import cat.ccma.tv3.data.entity.vo.AboutAppVo;
 import cat.ccma.tv3.data.net.AboutAppApi;
@@ -76,7 +75,7 @@ public class CloudAboutAppDataStore implements AboutAppDataStore {
         if (aboutResponseEntity != null && aboutResponseEntity.getResponseEntity() != null && aboutResponseEntity.getResponseEntity().getItems() != null && aboutResponseEntity.getResponseEntity().getItems().getItemsList() != null &&
                 !aboutResponseEntity.getResponseEntity().getItems().getItemsList().isEmpty()) {
             aboutItem = new AboutItem();
-            aboutItem.setDesc(((AboutAppEntity) aboutResponseEntity.getResponseEntity().getItems().getItemsList().get(0)).getDesc());
+            aboutItem.setDesc(aboutResponseEntity.getResponseEntity().getItems().getItemsList().get(0).getDesc());
         }
         return aboutItem;
     }
