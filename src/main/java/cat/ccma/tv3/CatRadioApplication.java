@@ -12,6 +12,7 @@ import cat.ccma.ccmapush.utils.CcmaPushSettings;
 import cat.ccma.ccmapush.utils.UtilsPush;
 import cat.ccma.tv3.data.entity.helper.RealmHelper;
 import cat.ccma.tv3.data.entity.migration.CatRadioRealmMigration;
+import cat.ccma.tv3.utils.Constants;
 import cat.ccma.tv3.utils.SharedPrefsHelper;
 import cat.ccma.tv3.view.components.AudioPlayerView;
 import cat.ccma.tv3.view.components.ExpandedAudioPlayerView;
@@ -144,8 +145,8 @@ public class CatRadioApplication extends Application implements LifecycleEventOb
                     setupNotifications();
 
                     SharedPrefsHelper.setUserAllowDataCollection(true, getBaseContext());
-                    // Adobe privacy follows whether vendor "565" was accepted; see setOptInOptOut.
-                    setOptInOptOut(DidomiHelper.isVendorAccepted("565"));
+                    // Adobe privacy follows whether Adobe's vendor was accepted; see setOptInOptOut.
+                    setOptInOptOut(DidomiHelper.isVendorAccepted(Constants.VENDOR_ID_ADOBE));
 
                 } else {
                     if(!SharedPrefsHelper.getUserAllowDataCollection(getBaseContext())){
@@ -170,7 +171,7 @@ public class CatRadioApplication extends Application implements LifecycleEventOb
                     UtilsPush.enableBasicAirship();
                 }
 
-                setOptInOptOut(DidomiHelper.isVendorAccepted("565"));
+                setOptInOptOut(DidomiHelper.isVendorAccepted(Constants.VENDOR_ID_ADOBE));
             }
         });
     }

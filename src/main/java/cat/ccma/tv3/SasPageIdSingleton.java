@@ -1,9 +1,11 @@
 package cat.ccma.tv3;
 
+import cat.ccma.tv3.utils.FlavorConstants;
+
 public class SasPageIdSingleton {
 
     private static SasPageIdSingleton mInstance = null;
-    private String currentPageId = "820625";
+    private String currentPageId = FlavorConstants.SAS_HOME_PAGE_ID;
 
     private SasPageIdSingleton() {}
 
@@ -17,7 +19,7 @@ public class SasPageIdSingleton {
 
     public String getCurrentPageId() {
         // A null id falls back to the default, so setCurrentPageId(null) restores it.
-        return currentPageId == null ? "820625" : currentPageId;
+        return currentPageId == null ? FlavorConstants.SAS_HOME_PAGE_ID : currentPageId;
     }
 
     public void setCurrentPageId(String currentPage) {

@@ -112,18 +112,17 @@ public class StationHelper {
         // null or empty list gives the radio colour.
         if (livePearlsEmissora != null && !livePearlsEmissora.isEmpty()){
             for (EmissoraModel emissora : livePearlsEmissora){
-                // These literals equal the channel id constants above.
                 switch (emissora.getId()) {
-                    case "ci":
+                    case CATINFO_CHANNEL_ID:
                         title.setTextColor(ContextCompat.getColor(context, R.color.channel_background_catinformacio));
                         break;
-                    case "ic":
+                    case ICAT_CHANNEL_ID:
                         title.setTextColor(ContextCompat.getColor(context, R.color.channel_background_icat));
                         break;
-                    case "cr":
+                    case CATRADIO_CHANNEL_ID:
                         title.setTextColor(ContextCompat.getColor(context, R.color.channel_background_catradio));
                         break;
-                    case "cm":
+                    case CATMUSICA_CHANNEL_ID:
                         title.setTextColor(ContextCompat.getColor(context, R.color.channel_background_catmusica));
                         break;
                     default:

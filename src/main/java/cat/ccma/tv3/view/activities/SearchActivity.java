@@ -30,6 +30,7 @@ import cat.ccma.tv3.navigation.Navigator;
 import cat.ccma.tv3.presenter.SearchAudiosPresenter;
 import cat.ccma.tv3.presenter.SearchShowsPresenter;
 import cat.ccma.tv3.utils.AdobeSiteCatalystHelper;
+import cat.ccma.tv3.utils.FlavorConstants;
 import cat.ccma.tv3.view.SearchView;
 import cat.ccma.tv3.view.adapter.BaseRecyclerViewAdapter;
 import cat.ccma.tv3.view.adapter.SearchItemAdapter;
@@ -136,7 +137,7 @@ public class SearchActivity extends BaseActivity implements SearchView, BaseRecy
     }
 
     private void updateSasPageID() {
-        SasPageIdSingleton.getInstance().setCurrentPageId("820632");
+        SasPageIdSingleton.getInstance().setCurrentPageId(FlavorConstants.SAS_SEARCH_PAGE_ID);
     }
 
     protected void init() {

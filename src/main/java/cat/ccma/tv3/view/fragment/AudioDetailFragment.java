@@ -35,6 +35,7 @@ import cat.ccma.tv3.presenter.InfoPresenter;
 import cat.ccma.tv3.presenter.PerMesTardPresenter;
 import cat.ccma.tv3.presenter.RelatedAudiosPresenter;
 import cat.ccma.tv3.utils.AdobeSiteCatalystHelper;
+import cat.ccma.tv3.utils.FlavorConstants;
 import cat.ccma.tv3.view.ItemDetailView;
 import cat.ccma.tv3.view.PerMesTardView;
 import cat.ccma.tv3.view.activities.BaseActivity;
@@ -228,7 +229,7 @@ public class AudioDetailFragment extends PtrFragment implements ItemDetailView, 
 
   @Override
   protected void updateSasPageID() {
-    SasPageIdSingleton.getInstance().setCurrentPageId("820629");
+    SasPageIdSingleton.getInstance().setCurrentPageId(FlavorConstants.SAS_AUDIO_ITEM_PAGE_ID);
   }
 
   @Override

@@ -32,6 +32,7 @@ import cat.ccma.tv3.model.generic.VideoItemModel;
 import cat.ccma.tv3.presenter.HomePresenter;
 import cat.ccma.tv3.utils.AdobeSiteCatalystHelper;
 import cat.ccma.tv3.utils.Constants;
+import cat.ccma.tv3.utils.FlavorConstants;
 import cat.ccma.tv3.utils.SharedPrefsHelper;
 import cat.ccma.tv3.view.HomeView;
 import cat.ccma.tv3.view.VideoItemView;
@@ -225,7 +226,7 @@ public class HomeFragment extends PtrFragment
 
     @Override
     protected void updateSasPageID() {
-        SasPageIdSingleton.getInstance().setCurrentPageId("820625");
+        SasPageIdSingleton.getInstance().setCurrentPageId(FlavorConstants.SAS_HOME_PAGE_ID);
     }
 
     @Override

@@ -22,6 +22,7 @@ import cat.ccma.tv3.model.generic.ShowItemModel;
 import cat.ccma.tv3.model.generic.VideoItemModel;
 import cat.ccma.tv3.presenter.HomePresenter;
 import cat.ccma.tv3.utils.AdobeSiteCatalystHelper;
+import cat.ccma.tv3.utils.FlavorConstants;
 import cat.ccma.tv3.view.HomeView;
 import cat.ccma.tv3.view.VideoItemView;
 import cat.ccma.tv3.view.components.GridLayoutSuper;
@@ -166,7 +167,7 @@ public class HomeTabletFragment extends BaseFragment implements HomeView, VideoI
 
     @Override
     protected void updateSasPageID() {
-        SasPageIdSingleton.getInstance().setCurrentPageId("820625");
+        SasPageIdSingleton.getInstance().setCurrentPageId(FlavorConstants.SAS_HOME_PAGE_ID_TABLET);
     }
 
     @Override

@@ -20,6 +20,7 @@ import cat.ccma.tv3.model.audio.AudioModel;
 import cat.ccma.tv3.model.generic.GenericItemModel;
 import cat.ccma.tv3.presenter.PopularAudioPresenter;
 import cat.ccma.tv3.utils.AdobeSiteCatalystHelper;
+import cat.ccma.tv3.utils.FlavorConstants;
 import cat.ccma.tv3.view.AudioView;
 import cat.ccma.tv3.view.adapter.BaseRecyclerViewAdapter;
 import cat.ccma.tv3.view.adapter.PopularItemAdapter;
@@ -155,7 +156,7 @@ public class PopularAudiosFragment extends PtrFragment
 
     @Override
     protected void updateSasPageID() {
-        SasPageIdSingleton.getInstance().setCurrentPageId("433493");
+        SasPageIdSingleton.getInstance().setCurrentPageId(FlavorConstants.SAS_POPULAR_AUDIO_PAGE_ID);
     }
 
     @Override

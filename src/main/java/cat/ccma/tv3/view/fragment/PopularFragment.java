@@ -20,6 +20,7 @@ import cat.ccma.tv3.model.generic.GenericItemModel;
 import cat.ccma.tv3.model.generic.VideoItemModel;
 import cat.ccma.tv3.presenter.VideoPresenter;
 import cat.ccma.tv3.utils.AdobeSiteCatalystHelper;
+import cat.ccma.tv3.utils.FlavorConstants;
 import cat.ccma.tv3.view.VideoView;
 import cat.ccma.tv3.view.adapter.BaseRecyclerViewAdapter;
 import cat.ccma.tv3.view.adapter.PopularItemAdapter;
@@ -141,7 +142,7 @@ public class PopularFragment extends PtrFragment implements VideoView,
   }
 
   @Override protected void updateSasPageID() {
-    SasPageIdSingleton.getInstance().setCurrentPageId("694101");
+    SasPageIdSingleton.getInstance().setCurrentPageId(FlavorConstants.SAS_POPULAR_PAGE_ID);
   }
 
   /**

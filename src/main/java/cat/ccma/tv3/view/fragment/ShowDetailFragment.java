@@ -43,6 +43,7 @@ import cat.ccma.tv3.presenter.RelatedAudiosPresenter;
 import cat.ccma.tv3.presenter.RelatedVideosPresenter;
 import cat.ccma.tv3.presenter.ShowInfoPresenter;
 import cat.ccma.tv3.utils.AdobeSiteCatalystHelper;
+import cat.ccma.tv3.utils.FlavorConstants;
 import cat.ccma.tv3.utils.MenuHelper;
 import cat.ccma.tv3.utils.PlaceHolderHelper;
 import cat.ccma.tv3.view.ShowDetailView;
@@ -220,7 +221,7 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailView, 
     @Override
     protected void updateSasPageID() {
         // Sets the ad page id used by initAds; init calls this before initAds.
-        SasPageIdSingleton.getInstance().setCurrentPageId("820627");
+        SasPageIdSingleton.getInstance().setCurrentPageId(FlavorConstants.SAS_SHOW_ITEM_PAGE_ID);
     }
 
     private void addFixItems() {

@@ -41,6 +41,7 @@ import cat.ccma.tv3.presenter.InfoPresenter;
 import cat.ccma.tv3.presenter.PerMesTardPresenter;
 import cat.ccma.tv3.presenter.RelatedVideosPresenter;
 import cat.ccma.tv3.utils.AdobeSiteCatalystHelper;
+import cat.ccma.tv3.utils.FlavorConstants;
 import cat.ccma.tv3.view.ItemDetailView;
 import cat.ccma.tv3.view.PerMesTardView;
 import cat.ccma.tv3.view.activities.BaseActivity;
@@ -294,7 +295,7 @@ public class VideoDetailFragment extends PtrFragment
 
     @Override
     protected void updateSasPageID() {
-        SasPageIdSingleton.getInstance().setCurrentPageId("820628");
+        SasPageIdSingleton.getInstance().setCurrentPageId(FlavorConstants.SAS_VIDEO_ITEM_PAGE_ID);
     }
 
     @Override
