@@ -349,7 +349,7 @@ public class BaseActivity extends CcmaPushActivity
     * */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // keyCode 79 toggles playback when a player is attached. The event still goes to super, so
+        // The headset hook key toggles playback when a player is attached. The event still goes to super, so
         // default handling also runs.
         runOnUiThread(() -> {
             if (keyCode == KeyEvent.KEYCODE_HEADSETHOOK) {
