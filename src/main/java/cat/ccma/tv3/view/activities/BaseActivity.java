@@ -349,8 +349,8 @@ public class BaseActivity extends CcmaPushActivity
     * */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The headset hook key toggles playback when a player is attached. The event still goes to super, so
-        // default handling also runs.
+        // The headset hook key toggles playback when a player is attached. The event still goes to
+        // super, so default handling also runs.
         runOnUiThread(() -> {
             if (keyCode == KeyEvent.KEYCODE_HEADSETHOOK) {
                 if (null != audioPlayer) {

@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import cat.ccma.tv3.R;
-import cat.tv3.mvp.players.MVPController;
 import cat.ccma.tv3.model.audio.AudioModel;
 import cat.ccma.tv3.model.livechannel.ChannelModel;
 import cat.ccma.tv3.model.livechannel.ChannelSectionModel;
 import cat.ccma.tv3.view.activities.LoginActivity;
 import cat.ccma.tv3.view.activities.MainActivity;
+import cat.tv3.mvp.players.MVPController;
 import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
 import cat.tv3.mvp.players.playlist.MVPPlaylistElement;
 

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cat.ccma.tv3.CatRadioApplication;
 import cat.ccma.tv3.BuildConfig;
+import cat.ccma.tv3.CatRadioApplication;
 import cat.ccma.tv3.R;
 import cat.ccma.tv3.listener.SettingsListener;
 import cat.ccma.tv3.utils.AdobeSiteCatalystHelper;
