@@ -9,7 +9,7 @@ import cat.ccma.android.ccmastorage.extensions.decodeBase64String
 import cat.ccma.android.ccmastorage.mapper.toBo
 import cat.ccma.android.ccmastorage.model.StorageBo
 
-import com.google.gson.Gson
+import org.json.JSONObject
 
 class StorageRepository(private val storageDao: StorageDao) {
 
@@ -70,9 +70,9 @@ class StorageRepository(private val storageDao: StorageDao) {
             // for itemId is replaced.
             audioItemsMap?.put(itemId, mapOf(TC_KEY to currentTime/1000))
             // data is written back as an embedded JSON string; convertStringToMap turns such
-            // strings back into maps on read.
-            playlistMap[DATA_KEY] = Gson().toJson(playlistData)
-            val encodedBase64 = Base64.encodeToString(Gson().toJson(playlistMap).toByteArray(),Base64.DEFAULT) ?: EMPTY_STRING
+            // strings back into maps on read. org.json writes the arrays and nulls it left in place.
+            playlistMap[DATA_KEY] = JSONObject(playlistData).toString()
+            val encodedBase64 = Base64.encodeToString(JSONObject(playlistMap).toString().toByteArray(),Base64.DEFAULT) ?: EMPTY_STRING
             storageDao.updateStorageItemIfContainsKey(key = PLAY_LIST_KEY, value = encodedBase64)
         }
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -28,6 +29,8 @@ import es.braratra.ccmaplayer.ui.PlayerWebView;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +74,19 @@ public class VideoDetailTest {
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(base + "player/index.html?id=7002&device=mobil&ncqs=true&adobe_mc=TS%3D"));
         EventJSManager bridge = (EventJSManager) shadowOf(page).getJavascriptInterface("tvcMobileApp");
-        assertTrue(shadowOf(page).getJavascriptInterface("appCCMAStorage") instanceof CCMAWebStorageManager);
+        CCMAWebStorageManager storage = (CCMAWebStorageManager) shadowOf(page).getJavascriptInterface("appCCMAStorage");
+
+        // The page keeps its resume playlist through the storage bridge: a resume time is stored in whole seconds,
+        // and the playlist's other lists and empty values stay as they were.
+        String playlist = new JSONObject().put("data", new JSONObject().put("WCR_AUDIO_MM", new JSONObject())
+                .put("order", new JSONArray().put("5002")).put("last", JSONObject.NULL).toString()).toString();
+        storage.setItemFromStorage("_ccma_resume_playlist", Base64.encodeToString(playlist.getBytes(), Base64.NO_WRAP), null, null, null);
+        storage.updatePlayListItem("5001", 90500);
+        JSONObject data = new JSONObject(new JSONObject(new String(Base64.decode(
+                storage.getItemFromStorage("_ccma_resume_playlist"), Base64.DEFAULT))).getString("data"));
+        assertEquals(90, data.getJSONObject("WCR_AUDIO_MM").getJSONObject("5001").getInt("tc"));
+        assertEquals("5002", data.getJSONArray("order").getString(0));
+        assertTrue(data.toString(), data.isNull("last"));
 
         // The page asks for full screen from its bridge thread: landscape, no toolbar, no mini player.
         View miniPlayer = detail.findViewById(R.id.playerContainer);
