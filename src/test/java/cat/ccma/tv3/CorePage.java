@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowWebView;
 public final class CorePage {
 
     private static final Pattern INIT = Pattern.compile("init(Audio|AudioLive)WithIdint\\('([^']*)'\\)");
+    private static final Pattern TIME = Pattern.compile("window\\.android\\.currentTime = (\\d+)");
 
     private CorePage() {
     }
@@ -79,6 +80,18 @@ public final class CorePage {
             }
         }
         return null;
+    }
+
+    /** The last play position, in milliseconds, the app sent the page; -1 if none. */
+    public static int lastTime(View player) {
+        List<String> commands = ((Page) Shadow.extract(webView(player))).commands;
+        for (int i = commands.size() - 1; i >= 0; i--) {
+            Matcher time = TIME.matcher(commands.get(i));
+            if (time.find()) {
+                return Integer.parseInt(time.group(1));
+            }
+        }
+        return -1;
     }
 
     /** The page has loaded and tells the app so. */

@@ -186,8 +186,8 @@ public abstract class MVPMediaPlayer implements MVPMediaInterface, MVPjsClientIn
         if (lastMediaPosition != this.getCurrentPosition()) {
             // Sent only when the native position differs from the cached one, so repeated polls
             // while paused send nothing.
-            mvpJSPlayer.updateCurrentTime(lastMediaPosition);
             lastMediaPosition = this.getCurrentPosition();
+            mvpJSPlayer.updateCurrentTime(lastMediaPosition);
         }
     }
 

@@ -168,6 +168,7 @@ public abstract class BaseAudioPlayerView extends FrameLayout
     inflater.inflate(R.layout.audio_player, this, true);
     findViews();
     setListeners();
+    musicAdapter = new PlayerChannelSpinnerAdapter(context);
     playerAudioItemMoreInfo.setText(StringUtils.underlineString(playerAudioItemMoreInfo.getText()));
     araFemServiceRelatedDefinition =
         ApiCatalogueHelper.getServiceRelatedDefinition("CRService_arafem_v2", getContext());
@@ -568,9 +569,9 @@ public abstract class BaseAudioPlayerView extends FrameLayout
     }
     setCurrentChannelSelected();
 
-    // The channel must carry an arafem here, since getArasona is called on it.
-    SharedPrefsHelper.setCurrentHasArasona(channelModel.getAraFem().getArasona() != null,
-        getContext());
+    // A channel without arafem has no arasona either.
+    SharedPrefsHelper.setCurrentHasArasona(channelModel.getAraFem() != null
+        && channelModel.getAraFem().getArasona() != null, getContext());
   }
 
   private void updateCurrentChannelInfo(ChannelModel channelModel) {
@@ -615,9 +616,12 @@ public abstract class BaseAudioPlayerView extends FrameLayout
       setSubtitleChannelInfo(getRootView().getContext().getString(channelName));
     }
 
+    // Without arafem there is no programme image, and the default image is the channel's own.
     PlaceHolderHelper.loadImageWithAlternateServerCall(getContext(),
-        StationHelper.getProgramImageFromArafem(channelModel.getAraFem()),
-        StationHelper.getChannelDefaultImageResource(getContext(), channelModel.getAraFem().getCodiCanal()),
+        channelModel.getAraFem() != null
+            ? StationHelper.getProgramImageFromArafem(channelModel.getAraFem()) : null,
+        StationHelper.getChannelDefaultImageResource(getContext(), channelModel.getAraFem() != null
+            ? channelModel.getAraFem().getCodiCanal() : channelModel.getName()),
         playerArt);
   }
 
@@ -712,6 +716,8 @@ public abstract class BaseAudioPlayerView extends FrameLayout
     playerArt.setImageResource(R.drawable.cast_album_art_placeholder);
     playerChannelCatRadio.setSelected(false);
     playerChannelCatInfo.setSelected(false);
+    playerChannelIcat.setSelected(false);
+    playerMusicSpinner.setSelected(false);
     playerAudioItemTitle.setText(audioTitle);
   }
 

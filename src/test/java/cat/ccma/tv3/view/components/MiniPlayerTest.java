@@ -20,6 +20,7 @@ import cat.ccma.tv3.R;
 import cat.ccma.tv3.data.entity.helper.RealmHelper;
 import cat.ccma.tv3.data.entity.vo.ChannelVo;
 import cat.ccma.tv3.data.entity.vo.LiveChannelVo;
+import cat.ccma.tv3.model.livechannel.ChannelModel;
 import cat.ccma.tv3.view.activities.MainActivity;
 import cat.ccma.tv3.view.service.LiveChannelsService;
 import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
@@ -108,6 +109,16 @@ public class MiniPlayerTest extends PlayerTestBase {
         main.onKeyDown(KeyEvent.KEYCODE_HEADSETHOOK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK));
         CorePage.run(2000);
         assertFalse(MVPAudioMediaPlayerClientInterface.isPlayingMediaPlayer());
+
+        // The sections handed to the player, music among them, and a channel that has no programme data yet: it
+        // plays under its station's name.
+        player.setChannels(player.channels);
+        ChannelModel bare = new ChannelModel();
+        bare.setName("cr");
+        player.playChannel(bare);
+        AppHost.idle();
+        assertEquals("initAudioLiveWithIdint('cr')", CorePage.lastInit(player));
+        assertEquals("Catalunya Ràdio", title.getText().toString());
     }
 
     /** The stored programme on air on a channel, set first to {@code title} unless null. */

@@ -1,6 +1,7 @@
 package cat.ccma.tv3.view.components;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,7 +21,8 @@ import cat.tv3.mvp.players.audio.services.MVPAudioMediaPlayerClientInterface;
 import org.junit.Test;
 
 /**
- * An on-demand audio, played from its detail screen, plays in the shared player with its title and duration.
+ * An on-demand audio, played from its detail screen, plays in the shared player with its title and duration; paused,
+ * the page learns where it stopped, and the live channel heard before it plays again from its button.
  */
 public class OnDemandAudioTest extends PlayerTestBase {
 
@@ -50,6 +52,17 @@ public class OnDemandAudioTest extends PlayerTestBase {
         TextView duration = player.findViewById(R.id.duration);
         assertEquals(View.VISIBLE, duration.getVisibility());
         assertTrue(duration.getText() + " vs " + left, Math.abs(seconds(duration.getText()) * 1000 - left) <= 1500);
+
+        // Paused, the page is told the very position it stopped at.
+        player.findViewById(R.id.player_play_button).performClick();
+        CorePage.run(1500);
+        assertFalse(MVPAudioMediaPlayerClientInterface.isPlayingMediaPlayer());
+        assertEquals(MVPAudioMediaPlayerClientInterface.getCurrentPositionMediaPlayer(), CorePage.lastTime(player));
+
+        // The live channel that played before the item starts again from its button.
+        player.findViewById(R.id.player_channel_icat).performClick();
+        AppHost.idle();
+        assertEquals("initAudioLiveWithIdint('ic')", CorePage.lastInit(player));
     }
 
     private static int seconds(CharSequence mmss) {
