@@ -13,8 +13,8 @@ import cat.ccma.tv3.utils.ApiCatalogueHelper;
 import cat.ccma.tv3.view.AboutDataView;
 
 /**
- * The request starts in the constructor, so creating the presenter fetches at once. This class has
- * no other path that starts the request.
+ * The request starts in the constructor, so creating the presenter fetches at once, when the
+ * catalogue has the service. This class has no other path that starts the request.
  */
 public class AboutAppPresenter extends Presenter {
 
@@ -25,6 +25,10 @@ public class AboutAppPresenter extends Presenter {
         this.aboutDataView = aboutDataView;
 
         ApiCatalogueHelper.ServiceRelatedDefinition serviceRelatedData = ApiCatalogueHelper.getServiceRelatedDefinition("CRService_getAppInfo", aboutDataView.getContext());
+        // Without the catalogue entry nothing is fetched and the page keeps its version line.
+        if (serviceRelatedData == null) {
+            return;
+        }
         AboutAppDataRepository aboutAppDataRepository = new AboutAppDataRepository(new AboutAppDataStoreFactory(serviceRelatedData.getBaseUrl()));
         AboutAppUseCase aboutAppUseCase = new AboutAppUseCase(serviceRelatedData.getUrl(), serviceRelatedData.getParams(), false, aboutAppDataRepository, JobExecutor.getInstance(), UIThread.getInstance());
         aboutAppUseCase.execute(new AboutAppSubscriber());

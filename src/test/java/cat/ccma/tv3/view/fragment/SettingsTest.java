@@ -18,6 +18,8 @@ import cat.ccma.tv3.AppHost;
 import cat.ccma.tv3.CatRadioApplication;
 import cat.ccma.tv3.CorePage;
 import cat.ccma.tv3.R;
+import cat.ccma.tv3.model.apidefinition.ApiCatalogueModel;
+import cat.ccma.tv3.utils.SharedPrefsHelper;
 import cat.ccma.tv3.view.activities.MainActivity;
 import cat.ccma.tv3.view.activities.SettingsDetailActivity;
 
@@ -98,6 +100,15 @@ public class SettingsTest {
         assertTrue(about instanceof AboutAppFragment);
         String info = AppHost.texts(about.requireView()).toString();
         assertTrue(info, info.contains("Ràdio en directe i a la carta.") && info.matches("(?s).*\\d+ programes, \\d+ àudios i \\d+ vídeos.*"));
+        back(about, main);
+        // a catalogue without the app info service: the page opens with its version line alone
+        ApiCatalogueModel catalogue = SharedPrefsHelper.getApiCatalogue(main);
+        catalogue.getApis().forEach(api -> api.getServices().removeIf(service -> "CRService_getAppInfo".equals(service.getName())));
+        SharedPrefsHelper.saveApiCatalogue(catalogue, main);
+        about = open(main, R.id.aboutAppLayout);
+        assertTrue(about instanceof AboutAppFragment);
+        info = AppHost.texts(about.requireView()).toString();
+        assertTrue(info, info.contains("Versió 3.3.5") && !info.contains("Ràdio en directe i a la carta."));
         back(about, main);
 
         // legal conditions: its pages, and the consent preferences again
