@@ -123,6 +123,7 @@ public class PopularAudioPresenter extends Presenter {
         if (popularAudioUseCase != null) {
             popularAudioUseCase.unsubscribe();
         }
+        unregisterReceiver();
         audioView = null;
     }
 

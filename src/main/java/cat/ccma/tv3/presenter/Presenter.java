@@ -64,6 +64,16 @@ public abstract class Presenter implements ConnectivityChangedListener {
         }
     }
 
+    /**
+     * Stops listening for connectivity, for a presenter that is destroyed while offline.
+     */
+    protected void unregisterReceiver() {
+        if (receiverRegistered && loadDataView.getContext() != null) {
+            loadDataView.getContext().unregisterReceiver(connectivityReceiver);
+            receiverRegistered = false;
+        }
+    }
+
     protected void showMessage(Context context, String msg) {
         if(context != null) {
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
