@@ -235,18 +235,18 @@ public class MVPController extends FrameLayout implements MVPInterface,MVPMediaC
         mvpMediaPlayer.setEnableInfo(model.isEnableInfo());
         mvpMediaPlayer.setEnableSubtitles(model.isEnableSubtitles());
         mvpMediaPlayer.setChromecastPlaceholder(model.getChromecastPlaceholder());
-        // Empty or null values are skipped. Non-empty values here need a video player, since they
-        // are cast to MVPVideoPlayer.
-        if (!TextUtils.isEmpty(model.getSubtitlesURL())) {
+        // Empty or null values are skipped. Only the video player takes these values, so an audio
+        // player skips them all.
+        if (mvpMediaPlayer instanceof MVPVideoPlayer && !TextUtils.isEmpty(model.getSubtitlesURL())) {
             ((MVPVideoPlayer)mvpMediaPlayer).setSubtitleURL(model.getSubtitlesURL(),model.getSubtitleFormat());
         }
-        if (!TextUtils.isEmpty(model.getVideoImage())) {
+        if (mvpMediaPlayer instanceof MVPVideoPlayer && !TextUtils.isEmpty(model.getVideoImage())) {
             ((MVPVideoPlayer)mvpMediaPlayer).setVideoImage(model.getVideoImage());
         }
-        if (!TextUtils.isEmpty(model.getVideoTitle())) {
+        if (mvpMediaPlayer instanceof MVPVideoPlayer && !TextUtils.isEmpty(model.getVideoTitle())) {
             ((MVPVideoPlayer)mvpMediaPlayer).setVideoTitle(model.getVideoTitle());
         }
-        if (!TextUtils.isEmpty(model.getVideoInfo())) {
+        if (mvpMediaPlayer instanceof MVPVideoPlayer && !TextUtils.isEmpty(model.getVideoInfo())) {
             ((MVPVideoPlayer)mvpMediaPlayer).setInformationText(model.getVideoInfo());
         }
         // Values of 0 or below, such as the -1 default, leave the button unchanged.
